@@ -1,0 +1,21 @@
+package com.renralia.activity.listener;
+
+import android.view.View;
+
+import com.renralia.activity.VLHomeActivity;
+import com.renralia.define.VLSound;
+
+public class VLHomeClickNewsListener extends AbstractVLOnClickListener {
+
+	private VLHomeActivity activity;
+	
+	public VLHomeClickNewsListener(VLHomeActivity activity, VLSound sound) {
+		super(activity, sound);
+		this.activity = activity;
+	}
+
+	@Override
+	protected void click(View view) {
+		activity.dispNews();
+	}
+}

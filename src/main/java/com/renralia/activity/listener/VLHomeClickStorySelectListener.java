@@ -1,0 +1,24 @@
+package com.renralia.activity.listener;
+
+import android.view.View;
+
+import com.renralia.activity.AbstractVLActivity;
+import com.renralia.define.VLSound;
+import com.renralia.define.VLView;
+import com.renralia.preference.VLTutorialPref;
+
+public class VLHomeClickStorySelectListener extends VLCommonClickMoveListener {
+
+	public VLHomeClickStorySelectListener(AbstractVLActivity activity, VLSound sound, VLView view) {
+		super(activity, sound, view);
+	}
+
+	@Override
+	protected void click(View view) {
+		if(VLTutorialPref.isTutorialHomeStoryFlag()) {
+			VLTutorialPref.offTutorialHomeStoryFlag();
+		}
+		
+		super.click(view);
+	}
+}

@@ -1,0 +1,37 @@
+package com.renralia.activity.listener;
+
+import android.view.View;
+
+import com.renralia.activity.VLSeasonSelectActivity;
+import com.renralia.define.VLSound;
+import com.renralia.define.VLView;
+import com.renralia.preference.VLStorySelectPref;
+
+public class VLSeasonSelectClickListener extends AbstractVLOnClickListener {
+
+	private VLSeasonSelectActivity activity;
+
+	private String seasonId;
+	
+	private String gstoryId;
+	
+	public VLSeasonSelectClickListener(VLSeasonSelectActivity activity,
+									   VLSound sound,
+									   String seasonId,
+									   String gstoryId) {
+		super(activity, sound);
+		
+		this.activity = activity;
+		
+		this.seasonId = seasonId;
+		
+		this.gstoryId = gstoryId;
+	}
+
+	@Override
+	protected void click(View view) {
+		VLStorySelectPref.setSeasonId(seasonId);
+		VLStorySelectPref.setGstoryTypeId(gstoryId);
+		activity.startActivity(VLView.STORY_SELECT);
+	}	
+}

@@ -1,0 +1,26 @@
+package com.renralia.activity.listener;
+
+import android.view.View;
+
+import com.renralia.activity.VLStorySelectActivity;
+import com.renralia.define.VLSound;
+import com.renralia.preference.VLStorySelectPref;
+
+public class VLStorySelectMovieReplayListener extends AbstractVLOnClickListener {
+
+	private VLStorySelectActivity activity;
+
+	public VLStorySelectMovieReplayListener(VLStorySelectActivity activity, VLSound sound) {
+		super(activity, sound);
+		this.activity = activity;
+	}
+
+	@Override
+	protected void click(View view) {
+		// Preference動作
+		VLStorySelectPref.setBannerDisplayFlag(!VLStorySelectPref.isBannerReleaseFlag());
+		
+		// 動画再生判断変数をfalseに
+		activity.setAfterMovieFlag(false);
+	}
+}

@@ -1,0 +1,11 @@
+package com.renralia.define;
+
+public interface IVLDirectory {
+
+	public IVLServer getServer();
+
+	public String getPath();
+
+	public String getPath( String fileName );
+
+}

@@ -1,0 +1,7 @@
+package com.renralia.define;
+
+public interface IVLResource {
+
+	public String getKey();
+
+}

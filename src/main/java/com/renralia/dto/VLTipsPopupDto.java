@@ -1,0 +1,5 @@
+package com.renralia.dto;
+
+public class VLTipsPopupDto extends VLInternalWebViewDto {
+
+}

@@ -1,0 +1,18 @@
+package com.renralia.exception;
+
+import com.renralia.util.VLLogUtil;
+
+public class VLInitializeException extends RuntimeException{
+
+	private static final long serialVersionUID = 1L;
+
+	public VLInitializeException(String message) {
+		super();
+		VLLogUtil.logE("初期化に失敗しました : ", message);
+	}
+
+	public VLInitializeException(String message, Throwable tr) {
+		this(message);
+		tr.printStackTrace();
+	}
+}

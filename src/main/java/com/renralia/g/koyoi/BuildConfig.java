@@ -1,0 +1,5 @@
+package com.renralia.g.koyoi;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
