@@ -475,7 +475,7 @@ public abstract class AbstractVLActivity extends Activity {
     /**
      * 処理の実行
      */
-    protected void destroy() {
+    public void destroy() {
 
     }
 
