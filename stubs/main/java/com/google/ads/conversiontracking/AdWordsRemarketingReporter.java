@@ -52,11 +52,4 @@ public class AdWordsRemarketingReporter {
 			return Collections.unmodifiableList(new ArrayList<Map<String, Object>>(REPORTS));
 		}
 	}
-
-	/** 記録したレポートを消す（テスト用） */
-	public static void clearReports() {
-		synchronized (REPORTS) {
-			REPORTS.clear();
-		}
-	}
 }
