@@ -19,6 +19,12 @@ public enum VLView implements IVLResource {
 	/** 起動画面 */
 	START,
 
+	/** オープニングムービー画面 */
+	MOVIE,
+
+	/** タイトル画面 */
+	TOP,
+
 	/** ダウンロード画面 */
 	DOWNLOAD,
 

@@ -1,0 +1,109 @@
+package com.renralia.activity;
+
+import static com.renralia.ScreenFlow.await;
+import static com.renralia.ScreenFlow.next;
+import static com.renralia.ScreenFlow.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.renralia.ScreenFlow;
+import com.renralia.g.koyoi.R;
+import com.renralia.g.koyoi.activity.DownloadActivity;
+import com.renralia.g.koyoi.activity.ErrorActivity;
+import com.renralia.g.koyoi.activity.MovieActivity;
+import com.renralia.g.koyoi.activity.TopActivity;
+import com.renralia.preference.VLUserPref;
+import com.renralia.stub.StubServer;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** 起動：START → MOVIE → TOP → DOWNLOAD → HOME */
+@RunWith(RobolectricTestRunner.class)
+public class StartUpTest {
+
+	private StubServer server;
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	private Intent launch() throws Exception {
+		return next(open(new Intent(RuntimeEnvironment.getApplication(), VLStartActivity.class)));
+	}
+
+	@Test
+	public void firstLaunchCreatesUserAndDownloadsUntilHome() throws Exception {
+		server = ScreenFlow.startServer(StubServer.loadData());
+		Intent movie = launch();
+		assertEquals("U0001", VLUserPref.getDlapUid());
+		assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());
+
+		// ムービーをタップで飛ばす
+		MovieActivity movieActivity = open(movie);
+		movieActivity.findViewById(R.id.titlevideoView1).dispatchTouchEvent(
+				MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+		Intent top = next(movieActivity);
+		assertEquals(TopActivity.class.getName(), top.getComponent().getClassName());
+
+		// タイトルのアニメーション後にスタートを押す
+		TopActivity topActivity = open(top);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		topActivity.findViewById(R.id.image_start).performClick();
+		Intent download = next(topActivity);
+		assertEquals(DownloadActivity.class.getName(), download.getComponent().getClassName());
+
+		// 初回ダウンロードのダイアログを閉じるとダウンロードしてホームへ
+		DownloadActivity downloadActivity = open(download);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Intent home = next(downloadActivity);
+		assertEquals("com.renralia.g.koyoi.activity.HomeActivity", home.getComponent().getClassName());
+		for (String name : new String[] { "bgm_menu.mp3", "se_select.mp3", "chara_1.png" }) {
+			assertTrue(name, new File(downloadActivity.getFilesDir(), name).exists());
+		}
+	}
+
+	@Test
+	public void secondLaunchKeepsStoredUser() throws Exception {
+		server = ScreenFlow.startServer(StubServer.loadData());
+		VLUserPref.setDlapUid("U0042");
+		assertEquals(MovieActivity.class.getName(), launch().getComponent().getClassName());
+		assertEquals("U0042", VLUserPref.getDlapUid());
+	}
+
+	@Test
+	public void maintenanceEndsOnMaintenanceScreen() throws Exception {
+		JSONObject data = StubServer.loadData();
+		data.put("maintenance_flag", "1");
+		server = ScreenFlow.startServer(data);
+		assertEquals(ErrorActivity.class.getName(), launch().getComponent().getClassName());
+	}
+
+	@Test
+	public void stoppedServerShowsRetryDialog() throws Exception {
+		server = ScreenFlow.startServer(StubServer.loadData());
+		server.stop();
+		open(new Intent(RuntimeEnvironment.getApplication(), VLStartActivity.class));
+		await(() -> ShadowDialog.getLatestDialog() != null);
+		TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.layout_text);
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.connect_retry), text.getText().toString());
+	}
+}
