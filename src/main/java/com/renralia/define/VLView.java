@@ -28,6 +28,12 @@ public enum VLView implements IVLResource {
 	/** ダウンロード画面 */
 	DOWNLOAD,
 
+	/** 名前入力画面 */
+	NAME,
+
+	/** メールアドレス登録画面 */
+	MAIL,
+
 	/** ホーム画面 */
 	HOME,
 
@@ -39,6 +45,9 @@ public enum VLView implements IVLResource {
 
 	/** エクストラ選択画面 */
 	EXTRA_SELECT,
+
+	/** ヘルプ・設定画面 */
+	SETTING,
 
 	/** 全画面WebView */
 	FULL_VIEW,

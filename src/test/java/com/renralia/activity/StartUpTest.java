@@ -21,6 +21,7 @@ import com.renralia.g.koyoi.activity.DownloadActivity;
 import com.renralia.g.koyoi.activity.ErrorActivity;
 import com.renralia.g.koyoi.activity.MovieActivity;
 import com.renralia.g.koyoi.activity.TopActivity;
+import com.renralia.preference.VLAppPref;
 import com.renralia.preference.VLUserPref;
 import com.renralia.stub.StubServer;
 
@@ -87,6 +88,20 @@ public class StartUpTest {
 		VLUserPref.setDlapUid("U0042");
 		assertEquals(MovieActivity.class.getName(), launch().getComponent().getClassName());
 		assertEquals("U0042", VLUserPref.getDlapUid());
+	}
+
+	@Test
+	public void startCarriesOutRequestsOfOtherScreens() throws Exception {
+		server = ScreenFlow.startServer(StubServer.loadData());
+		VLAppPref.setBrowserUrl("http://example.com/");
+		Intent browser = launch();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals("http://example.com/", browser.getDataString());
+		VLAppPref.setMailTo("mailto:sign-up@example.com");
+		assertEquals(Intent.ACTION_SENDTO, launch().getAction());
+		VLAppPref.setFinishFlag(true);
+		assertTrue(open(new Intent(RuntimeEnvironment.getApplication(), VLStartActivity.class)).isFinishing());
+		assertEquals("", VLAppPref.getBrowserUrl() + VLAppPref.getMailTo() + VLUserPref.getDlapUid());
 	}
 
 	@Test
