@@ -9,6 +9,7 @@ import com.renralia.activity.task.VLStartUserIdCreateTask;
 import com.renralia.application.VLKoiApp;
 import com.renralia.define.VLBgm;
 import com.renralia.define.VLView;
+import com.renralia.function.FuncCheckProvide;
 import com.renralia.preference.VLAppPref;
 import com.renralia.preference.VLTutorialPref;
 import com.renralia.preference.VLUserPref;
@@ -56,6 +57,7 @@ public class VLStartActivity extends AbstractVLActivity {
 	 */
 	public void moveAdInstallConversion() {
 		VLTutorialPref.onTutorial();
+		FuncCheckProvide.exexute(getApplicationContext());
 		VLKoiApp.remarketing().reportAppStart();
 		startActivity(VLView.MOVIE);
 	}

@@ -3,6 +3,7 @@ package com.renralia.define;
 import com.renralia.application.VLKoiApp;
 import com.renralia.preference.VLBillingPref;
 import com.renralia.preference.VLErrorReportPref;
+import com.renralia.preference.VLExtraSelectPref;
 import com.renralia.preference.VLPlayPref;
 import com.renralia.preference.VLStorySelectPref;
 import com.renralia.preference.VLUserPref;
@@ -115,6 +116,14 @@ public enum VLCgi implements IVLCgi {
 		}
 	},
 
+	/** エクストラ詳細画面 */
+	VIEW_EXTRA_DETAIL {
+		@Override
+		protected void putParam(final Map<VLCgiParam, Object> paramMap) {
+			paramMap.put(VLCgiParam.GSTORY_TYPE_ID, VLExtraSelectPref.getDetailStory());
+		}
+	},
+
 	/** キャラ紹介画面 */
 	VIEW_INTRODUCTION {
 		@Override
@@ -196,6 +205,12 @@ public enum VLCgi implements IVLCgi {
 
 	/** お問い合わせ(お問い合わせサーバ) */
 	VIEW_INQUIRE(VLServer.INQUIRE),
+
+	/** お知らせ(ホーム画面) */
+	VIEW_NEWS,
+
+	/** キャンペーン(ホーム画面) */
+	VIEW_CAMPAIGN,
 
 	/** プライバシーポリシー */
 	VIEW_PRIVACY;

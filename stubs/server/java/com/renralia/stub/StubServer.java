@@ -39,7 +39,8 @@ import org.json.JSONObject;
  * <ul>
  * <li>POST /cgi-bin/appli_*.cgi?dlap_uid=… 本文 json_send_data=pass(JSON) → 応答 pass(JSON)</li>
  * <li>GET /cgi-bin/confirm_receipt(_pay_skip).cgi?… → 応答 "1" / "0"(平文)</li>
- * <li>GET /&lt;version_dir&gt;/init/&lt;name&gt;, /&lt;version_dir&gt;/download/&lt;name&gt; → 空のプレースホルダ</li>
+ * <li>GET /&lt;version_dir&gt;/init/&lt;name&gt;, /&lt;version_dir&gt;/download/&lt;name&gt; → 空のプレースホルダ
+ * (download はダウンロードファイルとホームのリード画像)</li>
  * </ul>
  * VIEW_*のページは提供しない(404)。状態はこのオブジェクトの中だけに持つ。
  */
@@ -422,11 +423,25 @@ public class StubServer {
 			for (int i = 0; files != null && i < files.length(); i++) {
 				known |= name.equals(files.optString(i));
 			}
+			known |= isLeadImage(name);
 		}
 		if (!known) {
 			return null;
 		}
 		return name.endsWith(".png") ? BLANK_PNG.clone() : new byte[0];
+	}
+
+	/**
+	 * ホームのリード画像か(home の lead_new/old/pop_img_path のURLが /download/&lt;name&gt; で終わる)
+	 */
+	private boolean isLeadImage(String name) {
+		JSONObject home = data.optJSONObject("home");
+		for (String key : new String[] { "lead_new_img_path", "lead_old_img_path", "lead_pop_img_path" }) {
+			if (home != null && home.optString(key, "").endsWith("/download/" + name)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/* ========== 補助メソッド ========== */

@@ -3,9 +3,12 @@ package com.renralia.activity.view.action;
 import com.renralia.activity.view.AbstractVLSurfaceView;
 import com.renralia.activity.view.VLExtraSelectView;
 import com.renralia.activity.view.object.IVLSurfaceViewObject;
+import com.renralia.activity.view.object.VLExtraSelectAlbumButton;
 import com.renralia.activity.view.object.VLExtraSelectBuyButton;
 import com.renralia.activity.view.object.VLExtraSelectDetail;
 import com.renralia.activity.view.object.VLExtraSelectDetailBuyButton;
+import com.renralia.activity.view.object.VLExtraSelectDetailFreeStoryButton;
+import com.renralia.activity.view.object.VLExtraSelectIcon;
 import com.renralia.preference.VLExtraSelectPref;
 
 /**
@@ -25,9 +28,7 @@ public enum VLExtraSelectAction implements IVLSurfaceViewAction {
 	EXTRA_DETAIL {
 		@Override
 		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
-			if (object instanceof VLExtraSelectDetail) {
-				getView(view).pressDetailButton(((VLExtraSelectDetail) object).getStoryDto());
-			}
+			getView(view).pressDetailButton(((VLExtraSelectDetail) object).getStoryDto());
 		}
 
 		@Override
@@ -45,9 +46,7 @@ public enum VLExtraSelectAction implements IVLSurfaceViewAction {
 	EXTRA_BUY_BUTTON {
 		@Override
 		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
-			if (object instanceof VLExtraSelectBuyButton) {
-				getView(view).pressBuyButton(((VLExtraSelectBuyButton) object).getStoryDto());
-			}
+			getView(view).pressBuyButton(((VLExtraSelectBuyButton) object).getStoryDto());
 		}
 
 		@Override
@@ -65,9 +64,7 @@ public enum VLExtraSelectAction implements IVLSurfaceViewAction {
 	EXTRA_DETAIL_BUY_BUTTON {
 		@Override
 		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
-			if (object instanceof VLExtraSelectDetailBuyButton) {
-				getView(view).pressBuyButton(((VLExtraSelectDetailBuyButton) object).getStoryDto());
-			}
+			getView(view).pressBuyButton(((VLExtraSelectDetailBuyButton) object).getStoryDto());
 		}
 	},
 
@@ -76,6 +73,71 @@ public enum VLExtraSelectAction implements IVLSurfaceViewAction {
 		@Override
 		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
 			getView(view).pressBack();
+		}
+	},
+
+	/** 一覧(背景)：横スクロールで一覧を移動 */
+	EXTRA_LIST {
+		@Override
+		public void scroll(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int diffX, int diffY) {
+			moveList(view, diffX);
+		}
+
+		@Override
+		public void up(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int x, int y) {
+			saveListPosition(view);
+		}
+	},
+
+	/** 作品アイコン(一覧)：タップで詳細表示、横スクロールで一覧を移動 */
+	EXTRA_ICON {
+		@Override
+		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
+			getView(view).pressDetailButton(((VLExtraSelectIcon) object).getStoryDto());
+		}
+
+		@Override
+		public void scroll(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int diffX, int diffY) {
+			moveList(view, diffX);
+		}
+
+		@Override
+		public void up(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int x, int y) {
+			saveListPosition(view);
+		}
+	},
+
+	/** アルバムボタン(一覧)：タップでアルバム表示、横スクロールで一覧を移動 */
+	EXTRA_ALBUM_BUTTON {
+		@Override
+		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
+			getView(view).pressAlbumButton(((VLExtraSelectAlbumButton) object).getStoryDto());
+		}
+
+		@Override
+		public void scroll(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int diffX, int diffY) {
+			moveList(view, diffX);
+		}
+
+		@Override
+		public void up(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int x, int y) {
+			saveListPosition(view);
+		}
+	},
+
+	/** つづきを読むボタン(詳細)：タップで無料ストーリーを読む */
+	EXTRA_DETAIL_FREE_STORY_BUTTON {
+		@Override
+		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
+			getView(view).pressFreeButton(((VLExtraSelectDetailFreeStoryButton) object).getStoryDto());
+		}
+	},
+
+	/** 遷移直後の告知：タップで終了 */
+	GUIDE {
+		@Override
+		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
+			getView(view).finishGuide();
 		}
 	};
 

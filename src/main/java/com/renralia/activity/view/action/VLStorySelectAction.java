@@ -29,9 +29,7 @@ public enum VLStorySelectAction implements IVLSurfaceViewAction {
 	GENRE_ICON {
 		@Override
 		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
-			if (object instanceof VLGenreSelectIcon) {
-				getView(view).setGenreId(((VLGenreSelectIcon) object).getGenreId());
-			}
+			getView(view).setGenreId(((VLGenreSelectIcon) object).getGenreId());
 		}
 
 		@Override
@@ -81,9 +79,7 @@ public enum VLStorySelectAction implements IVLSurfaceViewAction {
 	CHARA_ICON {
 		@Override
 		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
-			if (object instanceof VLCharaSelectIcon) {
-				getView(view).setCharaId(((VLCharaSelectIcon) object).getCharaId());
-			}
+			getView(view).setCharaId(((VLCharaSelectIcon) object).getCharaId());
 		}
 
 		@Override
