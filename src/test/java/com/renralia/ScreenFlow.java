@@ -1,20 +1,37 @@
 package com.renralia;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.renralia.g.koyoi.R;
+import com.renralia.preference.VLUserPref;
 import com.renralia.stub.StubServer;
+import com.renralia.util.VLDeviceStrageUtil;
 
+import java.util.Base64;
+import java.util.Iterator;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** テスト用：スタブサーバの起動と画面遷移の追跡(非同期タスクはメインルーパーを回しながら待つ) */
+/**
+ * テスト用：スタブサーバの起動、ダウンロード済みの状態、画面遷移の追跡、ボタン・ダイアログの操作
+ * (非同期タスクはメインルーパーを回しながら待つ)
+ */
 public final class ScreenFlow {
+
+	/** 1x1のPNG(ダウンロード済み画像の代わり) */
+	private static final byte[] PNG = Base64.getDecoder().decode(
+			"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAAC0lEQVR4XmNgAAIAAAUAAQYUdaMAAAAASUVORK5CYII=");
 
 	private ScreenFlow() {
 	}
@@ -25,6 +42,19 @@ public final class ScreenFlow {
 		server.start();
 		server.useAsProxy();
 		return server;
+	}
+
+	/** ダウンロード済みの状態(画像ファイル、ユーザID)にする。BGM・SEはなし */
+	public static void downloaded(JSONObject data) throws Exception {
+		JSONObject list = data.getJSONObject("download_list");
+		for (Iterator<String> it = list.keys(); it.hasNext();) {
+			String name = list.getJSONObject(it.next()).getString("first_dl_file_name");
+			if (name.endsWith(".png")) {
+				VLDeviceStrageUtil.saveFileData(name, PNG);
+			}
+		}
+		VLUserPref.setDlapUid("U0001");
+		VLUserPref.setBgmFlag(false);
 	}
 
 	/** 条件が満たされるまで待つ */
@@ -51,5 +81,21 @@ public final class ScreenFlow {
 		Intent[] started = new Intent[1];
 		await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
 		return started[0];
+	}
+
+	/** 連打防止(500ms)を避けてボタンを押す */
+	public static void click(View view) throws InterruptedException {
+		Thread.sleep(600);
+		assertTrue(view.performClick());
+	}
+
+	/** 表示中のダイアログの本文 */
+	public static String dialogText() {
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.layout_text)).getText().toString();
+	}
+
+	/** 表示中のダイアログのボタンを押す */
+	public static void dialogButton(int which) {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
 	}
 }

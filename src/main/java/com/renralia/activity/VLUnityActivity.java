@@ -19,7 +19,7 @@ public class VLUnityActivity extends UnityPlayerActivity {
 		UnityPlayerProxyActivitya.a();
 	}
 
-	/** VLKoiAppに登録中のインスタンス（VLKoiApp.setUnityを呼ぶのは本クラスのみ） */
+	/** VLKoiAppに登録中のインスタンス */
 	private static VLUnityActivity registered;
 
 	/**
@@ -30,7 +30,8 @@ public class VLUnityActivity extends UnityPlayerActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		register(this);
+		registered = this;
+		VLKoiApp.setUnity(this);
 		// メニューBGM停止
 		VLBgm.NONE.start();
 	}
@@ -40,29 +41,10 @@ public class VLUnityActivity extends UnityPlayerActivity {
 	 */
 	@Override
 	protected void onDestroy() {
-		unregister(this);
-		super.onDestroy();
-	}
-
-	/**
-	 * VLKoiAppへ登録する
-	 *
-	 * @param activity 登録するインスタンス
-	 */
-	private static synchronized void register(VLUnityActivity activity) {
-		registered = activity;
-		VLKoiApp.setUnity(activity);
-	}
-
-	/**
-	 * 登録中が指定のインスタンスの場合のみ登録を解除する
-	 *
-	 * @param activity 解除するインスタンス
-	 */
-	private static synchronized void unregister(VLUnityActivity activity) {
-		if (registered == activity) {
+		if (registered == this) {
 			registered = null;
 			VLKoiApp.setUnity(null);
 		}
+		super.onDestroy();
 	}
 }

@@ -26,47 +26,16 @@ public final class VLSecurityUtil {
 	 * @return 暗号化した文字列(URLセーフBase64、パディングなし)
 	 */
 	public static String pass(String data) {
-		if (data == null) {
-			return null;
-		}
 		return Base64.getUrlEncoder().withoutPadding().encodeToString(data.getBytes(CHARSET));
 	}
 
 	/**
 	 * データを復号する。
 	 *
-	 * @param data 受信データ(URLセーフBase64、前後の空白・改行は無視)
-	 * @return 復号したバイト列(Shift_JIS) 復号できない場合は空配列
+	 * @param data 受信データ(URLセーフBase64)
+	 * @return 復号したバイト列(Shift_JIS)
 	 */
 	public static byte[] decode(byte[] data) {
-		if (data == null) {
-			return null;
-		}
-		try {
-			return Base64.getUrlDecoder().decode(trim(data));
-		} catch (IllegalArgumentException e) {
-			// 復号失敗時は空データ(呼び出し元でJSON解析失敗→リトライ)
-			return new byte[0];
-		}
-	}
-
-	/**
-	 * 前後の空白・改行を除去する。
-	 */
-	private static byte[] trim(byte[] data) {
-		int start = 0;
-		int end = data.length;
-		while (start < end && (data[start] & 0xff) <= ' ') {
-			start++;
-		}
-		while (start < end && (data[end - 1] & 0xff) <= ' ') {
-			end--;
-		}
-		if (start == 0 && end == data.length) {
-			return data;
-		}
-		byte[] result = new byte[end - start];
-		System.arraycopy(data, start, result, 0, result.length);
-		return result;
+		return Base64.getUrlDecoder().decode(data);
 	}
 }

@@ -1,6 +1,9 @@
 package com.renralia.activity;
 
 import static com.renralia.ScreenFlow.await;
+import static com.renralia.ScreenFlow.click;
+import static com.renralia.ScreenFlow.dialogButton;
+import static com.renralia.ScreenFlow.dialogText;
 import static com.renralia.ScreenFlow.next;
 import static com.renralia.ScreenFlow.open;
 import static com.renralia.activity.ExtraSelectTest.buyButtonX;
@@ -13,12 +16,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.renralia.ScreenFlow;
 import com.renralia.billing.IabHelper;
@@ -41,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** 購入：購入確認ダイアログ → 課金画面(IabHelperの代役) → レシート確認 → 開いた画面に戻ってチャプターページ */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class BillingTest {
 	@Before
 	public void setUp() throws Exception {
 		server = ScreenFlow.startServer(StubServer.loadData());
-		ExtraSelectTest.prepare(server.getData());
+		ScreenFlow.downloaded(server.getData());
 	}
 
 	@After
@@ -68,10 +68,8 @@ public class BillingTest {
 
 	/** 購入確認ダイアログで「はい」を押し、課金画面のIntentを返す */
 	private static Intent confirmPurchase(Activity activity) throws InterruptedException {
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.purchase_msg),
-				((TextView) dialog.findViewById(R.id.layout_text)).getText().toString());
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.purchase_msg), dialogText());
+		dialogButton(DialogInterface.BUTTON_POSITIVE);
 		Intent billing = next(activity);
 		assertEquals(VLBillingActivity.class.getName(), billing.getComponent().getClassName());
 		return billing;
@@ -123,8 +121,7 @@ public class BillingTest {
 		VLStorySelectPref.setCharaId("2");
 		StorySelectActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), StorySelectActivity.class));
 		await(() -> activity.getStorySelectDto() != null);
-		Thread.sleep(600); // 連打防止
-		assertTrue(activity.findViewById(R.id.button_buy).performClick());
+		click(activity.findViewById(R.id.button_buy));
 		Intent billing = confirmPurchase(activity);
 		assertEquals("STORY_SELECT", VLBillingPref.getReturnViewName());
 

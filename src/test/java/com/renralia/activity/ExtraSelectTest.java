@@ -1,6 +1,7 @@
 package com.renralia.activity;
 
 import static com.renralia.ScreenFlow.await;
+import static com.renralia.ScreenFlow.click;
 import static com.renralia.ScreenFlow.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,17 +22,12 @@ import com.renralia.g.koyoi.R;
 import com.renralia.g.koyoi.activity.ExtraSelectActivity;
 import com.renralia.g.koyoi.activity.view.ExtraSelectView;
 import com.renralia.preference.VLExtraSelectPref;
-import com.renralia.preference.VLUserPref;
 import com.renralia.stub.StubServer;
-import com.renralia.util.VLDeviceStrageUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
-import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,10 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 /** エクストラ選択：ジャンル別の一覧(サーバのデータ、コードの並び順)、作品の詳細 */
 @RunWith(RobolectricTestRunner.class)
 public class ExtraSelectTest {
-
-	/** 1x1のPNG(ダウンロード済み画像の代わり) */
-	private static final byte[] PNG = Base64.getDecoder().decode(
-			"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAAC0lEQVR4XmNgAAIAAAUAAQYUdaMAAAAASUVORK5CYII=");
 
 	/** 一覧の1件目の左端と1件ごとの幅(VLExtraSelectObject) */
 	private static final int LIST_X = 197;
@@ -58,7 +50,7 @@ public class ExtraSelectTest {
 	@Before
 	public void setUp() throws Exception {
 		server = ScreenFlow.startServer(StubServer.loadData());
-		prepare(server.getData());
+		ScreenFlow.downloaded(server.getData());
 	}
 
 	@After
@@ -67,19 +59,6 @@ public class ExtraSelectTest {
 			surface.surfaceDestroyed(surface.getHolder());
 		}
 		server.stop();
-	}
-
-	/** ダウンロード済みの状態(画像ファイル、ユーザID)にする。BGM・SEはなし */
-	static void prepare(JSONObject data) throws Exception {
-		JSONObject list = data.getJSONObject("download_list");
-		for (Iterator<String> it = list.keys(); it.hasNext();) {
-			String name = list.getJSONObject(it.next()).getString("first_dl_file_name");
-			if (name.endsWith(".png")) {
-				VLDeviceStrageUtil.saveFileData(name, PNG);
-			}
-		}
-		VLUserPref.setDlapUid("U0001");
-		VLUserPref.setBgmFlag(false);
 	}
 
 	/** エクストラ選択を開き、サーバのデータが届くまで待つ */
@@ -120,12 +99,6 @@ public class ExtraSelectTest {
 			}
 			ids.add(((VLExtraSelectIcon) object).getStoryDto().getGstoryTypeId());
 		}
-	}
-
-	/** 連打防止(500ms)を避けてボタンを押す */
-	private static void click(View view) throws InterruptedException {
-		Thread.sleep(600);
-		assertTrue(view.performClick());
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.renralia.activity;
 
+import static com.renralia.ScreenFlow.click;
 import static com.renralia.ScreenFlow.next;
 import static com.renralia.ScreenFlow.open;
 import static org.junit.Assert.assertEquals;
@@ -50,12 +51,6 @@ public class HelpSettingTest {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
 	}
 
-	/** ボタンを押す(連打防止の500msを待ってから) */
-	private static void tap(Activity activity, int id) throws InterruptedException {
-		Thread.sleep(600);
-		activity.findViewById(id).performClick();
-	}
-
 	private static String loadedUrl(Activity activity, int webViewId) {
 		return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadedUrl();
 	}
@@ -75,19 +70,19 @@ public class HelpSettingTest {
 				{ R.id.button_help_bgm, VLCgi.VIEW_SETTING_BGM.getUrlWithParam() },
 				{ R.id.button_help_faq, VLCgi.VIEW_HELP_FAQ.getUrlWithParam() } };
 		for (Object[] tab : tabs) {
-			tap(setting, (Integer) tab[0]);
+			click(setting.findViewById((Integer) tab[0]));
 			assertEquals(tab[1], loadedUrl(setting, R.id.help_webview));
 		}
 		assertTrue(loadedUrl(setting, R.id.help_webview).contains("dlap_uid=U0042"));
 
-		tap(setting, R.id.button_home);
+		click(setting.findViewById(R.id.button_home));
 		assertEquals(HOME, next(setting).getComponent().getClassName());
 	}
 
 	@Test
 	public void bgmSwitchChangesAndKeepsFlag() throws Exception {
 		HelpSettingActivity setting = open(VLView.SETTING.getIntent());
-		tap(setting, R.id.button_help_bgm);
+		click(setting.findViewById(R.id.button_help_bgm));
 		assertTrue(loadedUrl(setting, R.id.help_webview).endsWith("bgm_flag=1"));
 
 		// BGM設定ページのOFFのリンク
@@ -97,7 +92,7 @@ public class HelpSettingTest {
 
 		// 開き直しても設定はOFFのまま(ページにOFFが渡る)
 		setting = open(VLView.SETTING.getIntent());
-		tap(setting, R.id.button_help_bgm);
+		click(setting.findViewById(R.id.button_help_bgm));
 		assertTrue(loadedUrl(setting, R.id.help_webview).endsWith("bgm_flag=0"));
 		web = setting.findViewById(R.id.help_webview);
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "koyoi://app?bgm_flag=1");
@@ -118,7 +113,7 @@ public class HelpSettingTest {
 		FullViewActivity full = open(fullView);
 		assertEquals(page, loadedUrl(full, R.id.full_webview));
 
-		tap(full, R.id.button_home);
+		click(full.findViewById(R.id.button_home));
 		assertEquals(HOME, next(full).getComponent().getClassName());
 	}
 }

@@ -1,6 +1,8 @@
 package com.renralia.activity;
 
 import static com.renralia.ScreenFlow.await;
+import static com.renralia.ScreenFlow.click;
+import static com.renralia.ScreenFlow.dialogButton;
 import static com.renralia.ScreenFlow.next;
 import static com.renralia.ScreenFlow.open;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -67,15 +68,9 @@ public class HomeTest {
 		return activity;
 	}
 
-	/** 連打防止(500ms)を避けてボタンを押す */
-	private static void click(HomeActivity activity, int id) throws InterruptedException {
-		Thread.sleep(600);
-		assertTrue(activity.findViewById(id).performClick());
-	}
-
 	/** ボタンを押して開く画面のIntent */
 	private static Intent clickToNext(HomeActivity activity, int id) throws InterruptedException {
-		click(activity, id);
+		click(activity.findViewById(id));
 		return next(activity);
 	}
 
@@ -119,14 +114,14 @@ public class HomeTest {
 		assertTrue(popupUrl(activity), popupUrl(activity).endsWith("/cgi-bin/view_news.cgi?dlap_uid=U0001"));
 		assertFalse(VLWebViewPref.isNewsDisplayFlag());
 		assertFalse(hasClick(activity, R.id.button_home_next));
-		click(activity, R.id.button_close_news);
+		click(activity.findViewById(R.id.button_close_news));
 		assertEquals(View.GONE, visibility(activity, R.id.include_view_news));
 		for (int id : new int[] { R.id.button_home_news, R.id.button_home_next, R.id.button_home_story,
 				R.id.button_home_substory, R.id.button_home_help }) {
 			assertTrue(hasClick(activity, id));
 		}
 		// お知らせボタンで再表示
-		click(activity, R.id.button_home_news);
+		click(activity.findViewById(R.id.button_home_news));
 		assertTrue(activity.isInternalWebViewDisplayFlag());
 	}
 
@@ -172,7 +167,7 @@ public class HomeTest {
 		assertEquals(View.VISIBLE, visibility(activity, R.id.button_home_substory));
 		assertFalse(hasClick(activity, R.id.button_home_substory));
 		assertEquals(View.VISIBLE, visibility(activity, R.id.button_home_event));
-		click(activity, R.id.button_home_event);
+		click(activity.findViewById(R.id.button_home_event));
 		assertTrue(activity.isInternalWebViewDisplayFlag());
 		assertTrue(popupUrl(activity), popupUrl(activity).endsWith("/cgi-bin/view_campaign.cgi?dlap_uid=U0001"));
 	}
@@ -184,8 +179,8 @@ public class HomeTest {
 				&& visibility(activity, R.id.button_home_eachlink_old) == View.VISIBLE);
 
 		// http：外部サイトの確認ダイアログ → ブラウザ(起動画面経由)
-		click(activity, R.id.button_home_eachlink_new);
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		click(activity.findViewById(R.id.button_home_eachlink_new));
+		dialogButton(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(VLStartActivity.class.getName(), screen(next(activity)));
 		assertEquals("http://www.renralia.com/koyoi/", VLAppPref.getBrowserUrl());
 
@@ -210,12 +205,12 @@ public class HomeTest {
 		assertTrue(VLAppPref.getPopDispTime() > 0);
 
 		// バナーのタップ：外部サイトの確認ダイアログ
-		click(activity, R.id.button_pop_eachlink);
+		click(activity.findViewById(R.id.button_pop_eachlink));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		ShadowDialog.getLatestDialog().dismiss();
 
 		// 閉じるとお知らせを表示
-		click(activity, R.id.browser_back);
+		click(activity.findViewById(R.id.browser_back));
 		assertEquals(View.GONE, visibility(activity, R.id.include_banner_popup));
 		assertTrue(activity.isInternalWebViewDisplayFlag());
 		assertFalse(VLWebViewPref.isNewsDisplayFlag());
@@ -251,7 +246,7 @@ public class HomeTest {
 		// スキップ：チュートリアルを終えてお知らせを表示
 		VLTutorialPref.onTutorial();
 		activity = openHome();
-		click(activity, R.id.button_guide_skip);
+		click(activity.findViewById(R.id.button_guide_skip));
 		assertFalse(VLTutorialPref.isTutorialHomeFlag() || VLTutorialPref.isTutorialStorySelectFlag());
 		assertEquals(View.INVISIBLE, visibility(activity, R.id.guide_home));
 		assertTrue(activity.isInternalWebViewDisplayFlag());

@@ -1,20 +1,20 @@
 package com.renralia.activity;
 
+import static com.renralia.ScreenFlow.click;
+import static com.renralia.ScreenFlow.dialogButton;
+import static com.renralia.ScreenFlow.dialogText;
 import static com.renralia.ScreenFlow.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.renralia.ScreenFlow;
 import com.renralia.define.VLCgiParam;
@@ -56,27 +56,20 @@ public class NameMailTest {
 		server.stop();
 	}
 
-	/** ボタンを押す(連打防止の500msを待ってから) */
-	private static void tap(Activity activity, int id) throws InterruptedException {
-		Thread.sleep(600);
-		activity.findViewById(id).performClick();
-	}
-
 	private static NameActivity typeName(String lastName, String firstName) throws Exception {
 		NameActivity activity = ScreenFlow.open(VLView.NAME.getIntent());
 		((EditText) activity.findViewById(R.id.editTextLastName)).setText(lastName);
 		((EditText) activity.findViewById(R.id.editTextFirstName)).setText(firstName);
-		tap(activity, R.id.okButton);
+		click(activity.findViewById(R.id.okButton));
 		return activity;
 	}
 
 	/** 表示中のダイアログの文言を読み、肯定ボタンで閉じる */
 	private static String pressOkOnDialog() {
 		shadowOf(Looper.getMainLooper()).idle();
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertTrue(dialog.isShowing());
-		String message = ((TextView) dialog.findViewById(R.id.layout_text)).getText().toString();
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		String message = dialogText();
+		dialogButton(DialogInterface.BUTTON_POSITIVE);
 		shadowOf(Looper.getMainLooper()).idle();
 		return message;
 	}
@@ -107,7 +100,7 @@ public class NameMailTest {
 		for (boolean magazine : new boolean[] { false, true }) {
 			MailActivity activity = ScreenFlow.open(VLView.MAIL.getIntent());
 			((CheckBox) activity.findViewById(R.id.checkbox_mail_magazine)).setChecked(magazine);
-			tap(activity, R.id.button_mailsend);
+			click(activity.findViewById(R.id.button_mailsend));
 			pressOkOnDialog();
 			Intent start = next(activity);
 			assertEquals(VLStartActivity.class.getName(), start.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.renralia.activity;
 
+import static com.renralia.ScreenFlow.dialogButton;
+import static com.renralia.ScreenFlow.dialogText;
 import static com.renralia.ScreenFlow.next;
 import static com.renralia.ScreenFlow.open;
 import static org.junit.Assert.assertEquals;
@@ -97,9 +99,9 @@ public class PlayTest {
 
 		VLUnityNavigateActivity navigate = playAndReturn(data);
 		assertNull(shadowOf(navigate).getNextStartedActivity()); // ダイアログの間は遷移しない
-		assertEquals(context.getString(R.string.review_popup_msg), StorySelectTest.dialogText());
+		assertEquals(context.getString(R.string.review_popup_msg), dialogText());
 		assertEquals(1, FuncPreferences.loadReviewPopupCount(context));
-		StorySelectTest.dialogButton(DialogInterface.BUTTON_NEGATIVE);
+		dialogButton(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(StorySelectActivity.class.getName(), next(navigate).getComponent().getClassName());
 		assertTrue(FuncReviewPopup.isShowPopup(context));
 	}
@@ -110,7 +112,7 @@ public class PlayTest {
 		FuncReviewPopup.setProvide(context, true);
 		FuncPreferences.saveShowLimitCount(context, 5);
 		VLUnityNavigateActivity navigate = playAndReturn(unityData("HOME").put("clear_flag", "1"));
-		StorySelectTest.dialogButton(DialogInterface.BUTTON_POSITIVE);
+		dialogButton(DialogInterface.BUTTON_POSITIVE);
 		// Google Playをホームの上に開く(最後に開いたものから取り出す)
 		assertEquals(Intent.ACTION_VIEW, next(navigate).getAction());
 		assertEquals("com.renralia.g.koyoi.activity.HomeActivity", next(navigate).getComponent().getClassName());

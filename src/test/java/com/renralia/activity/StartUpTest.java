@@ -1,19 +1,19 @@
 package com.renralia.activity;
 
 import static com.renralia.ScreenFlow.await;
+import static com.renralia.ScreenFlow.dialogButton;
+import static com.renralia.ScreenFlow.dialogText;
 import static com.renralia.ScreenFlow.next;
 import static com.renralia.ScreenFlow.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.TextView;
 
 import com.renralia.ScreenFlow;
 import com.renralia.g.koyoi.R;
@@ -74,7 +74,7 @@ public class StartUpTest {
 
 		// 初回ダウンロードのダイアログを閉じるとダウンロードしてホームへ
 		DownloadActivity downloadActivity = open(download);
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		dialogButton(DialogInterface.BUTTON_POSITIVE);
 		Intent home = next(downloadActivity);
 		assertEquals("com.renralia.g.koyoi.activity.HomeActivity", home.getComponent().getClassName());
 		for (String name : new String[] { "bgm_menu.mp3", "se_select.mp3", "chara_1.png" }) {
@@ -118,7 +118,6 @@ public class StartUpTest {
 		server.stop();
 		open(new Intent(RuntimeEnvironment.getApplication(), VLStartActivity.class));
 		await(() -> ShadowDialog.getLatestDialog() != null);
-		TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.layout_text);
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.connect_retry), text.getText().toString());
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.connect_retry), dialogText());
 	}
 }

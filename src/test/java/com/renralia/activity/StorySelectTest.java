@@ -1,6 +1,9 @@
 package com.renralia.activity;
 
 import static com.renralia.ScreenFlow.await;
+import static com.renralia.ScreenFlow.click;
+import static com.renralia.ScreenFlow.dialogButton;
+import static com.renralia.ScreenFlow.dialogText;
 import static com.renralia.ScreenFlow.next;
 import static com.renralia.ScreenFlow.open;
 import static org.junit.Assert.assertEquals;
@@ -10,14 +13,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.renralia.ScreenFlow;
 import com.renralia.activity.view.action.VLStorySelectAction;
@@ -29,17 +30,13 @@ import com.renralia.g.koyoi.R;
 import com.renralia.g.koyoi.activity.SeasonSelectActivity;
 import com.renralia.g.koyoi.activity.StorySelectActivity;
 import com.renralia.g.koyoi.activity.view.StorySelectView;
-import com.renralia.preference.VLBillingPref;
 import com.renralia.preference.VLPlayPref;
 import com.renralia.preference.VLStorySelectPref;
 import com.renralia.preference.VLTutorialPref;
 import com.renralia.preference.VLUserPref;
 import com.renralia.stub.StubServer;
-import com.renralia.util.VLDeviceStrageUtil;
 
 import java.io.File;
-import java.util.Base64;
-import java.util.Iterator;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -48,16 +45,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** ストーリー選択：サーバのストーリー表示、キャラ・ジャンル選択、無料・購入ボタン、チャプターページのリンク、シーズン選択 */
 @RunWith(RobolectricTestRunner.class)
 public class StorySelectTest {
-
-	/** 1x1のPNG(ダウンロード済み画像の代わり) */
-	static final byte[] PNG = Base64.getDecoder().decode(
-			"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAAC0lEQVR4XmNgAAIAAAUAAQYUdaMAAAAASUVORK5CYII=");
 
 	/** チャプターページの「読む」リンク */
 	static final String PLAY_LINK = "koyoi://app?se_id=1&gstory_type_id=1101&season_id=1&scenario_id=3&score=10&branch_score=2&view_name=PLAY";
@@ -80,17 +72,9 @@ public class StorySelectTest {
 		server.stop();
 	}
 
-	/** ダウンロード済みの状態(画像ファイル、ユーザID、ホームで保存したシーズン)にする。BGM・SEはなし */
+	/** ダウンロード済みの状態(ScreenFlow.downloaded)にし、ホームで保存したシーズンを加える */
 	static void prepare(JSONObject data) throws Exception {
-		JSONObject list = data.getJSONObject("download_list");
-		for (Iterator<String> it = list.keys(); it.hasNext();) {
-			String name = list.getJSONObject(it.next()).getString("first_dl_file_name");
-			if (name.endsWith(".png")) {
-				VLDeviceStrageUtil.saveFileData(name, PNG);
-			}
-		}
-		VLUserPref.setDlapUid("U0001");
-		VLUserPref.setBgmFlag(false);
+		ScreenFlow.downloaded(data);
 		VLUserPref.setSeasonJsonData(data.getJSONObject("season").toString());
 		VLUserPref.setSeasonList(data.getJSONObject("season").length());
 	}
@@ -100,22 +84,6 @@ public class StorySelectTest {
 		StorySelectActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), StorySelectActivity.class));
 		await(() -> activity.getStorySelectDto() != null);
 		return activity;
-	}
-
-	/** 連打防止(500ms)を避けてボタンを押す */
-	static void click(View view) throws InterruptedException {
-		Thread.sleep(600);
-		assertTrue(view.performClick());
-	}
-
-	/** 表示中のダイアログの本文 */
-	static String dialogText() {
-		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.layout_text)).getText().toString();
-	}
-
-	/** 表示中のダイアログのボタンを押す */
-	static void dialogButton(int which) {
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
 	}
 
 	/** SurfaceViewを生成済みにする(描画スレッドが動く) */
@@ -200,21 +168,6 @@ public class StorySelectTest {
 		assertEquals(VLUnityActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals("1101", VLPlayPref.getGstoryTypeId());
 		assertEquals("7", VLPlayPref.getScenarioId());
-	}
-
-	@Test
-	public void buyButtonOpensBillingDialog() throws Exception {
-		VLStorySelectPref.setCharaId("2");
-		StorySelectActivity activity = openStorySelect();
-		assertEquals("1201", VLPlayPref.getGstoryTypeId());
-		click(activity.findViewById(R.id.button_buy));
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.purchase_msg), dialogText());
-		dialogButton(DialogInterface.BUTTON_POSITIVE);
-		Intent billing = next(activity);
-		assertEquals(VLBillingActivity.class.getName(), billing.getComponent().getClassName());
-		assertEquals("koyoi.story.1201", VLBillingPref.getProductNumber());
-		assertEquals("1201", VLBillingPref.getItemId());
-		assertEquals("STORY_SELECT", VLBillingPref.getReturnViewName());
 	}
 
 	@Test

@@ -1,11 +1,11 @@
 package com.renralia.application;
 
+import static com.renralia.ScreenFlow.dialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,7 +39,6 @@ public class KoiAppStartTest {
 
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
-		TextView text = dialog.findViewById(R.id.layout_text);
-		assertEquals(VLKoiApp.getContext().getString(R.string.alert_type_error_msg), text.getText().toString());
+		assertEquals(VLKoiApp.getContext().getString(R.string.alert_type_error_msg), dialogText());
 	}
 }

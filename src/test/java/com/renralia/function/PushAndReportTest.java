@@ -1,6 +1,5 @@
 package com.renralia.function;
 
-import static com.renralia.ScreenFlow.await;
 import static com.renralia.ScreenFlow.next;
 import static com.renralia.ScreenFlow.open;
 import static org.junit.Assert.assertEquals;

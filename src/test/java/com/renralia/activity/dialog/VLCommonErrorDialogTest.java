@@ -1,13 +1,13 @@
 package com.renralia.activity.dialog;
 
+import static com.renralia.ScreenFlow.dialogButton;
+import static com.renralia.ScreenFlow.dialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.renralia.activity.VLUnityNavigateActivity;
 import com.renralia.exception.VLFileNotFoundException;
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** エラーダイアログ：エラーコードによるメッセージと次画面の選択 */
 @RunWith(RobolectricTestRunner.class)
@@ -28,9 +27,8 @@ public class VLCommonErrorDialogTest {
 
 	private String showAndPressOk(Throwable e) {
 		new VLCommonErrorDialog(activity, e).show();
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		String message = ((TextView) dialog.findViewById(R.id.layout_text)).getText().toString();
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		String message = dialogText();
+		dialogButton(DialogInterface.BUTTON_POSITIVE);
 		shadowOf(Looper.getMainLooper()).idle();
 		return message;
 	}
