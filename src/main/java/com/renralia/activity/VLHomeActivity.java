@@ -260,7 +260,7 @@ public abstract class VLHomeActivity extends AbstractVLActivity {
 		if (view == VLView.EXTRA_SELECT) {
 			return new VLHomeClickMoveExtraListener(this, VLSound.SE_SELECT, view, param.get(VLWebViewParam.GSTORY_TYPE_ID));
 		}
-		if (view == null || view.getIntent() == null) {
+		if (view == null) {
 			return null;
 		}
 		return new VLCommonClickMoveListener(this, VLSound.SE_SELECT, view);

@@ -118,14 +118,8 @@ public abstract class VLSeasonSelectActivity extends AbstractVLActivity {
 	private List<VLSeasonSelectDto> createSeasonDtoList() {
 		final List<VLSeasonSelectDto> list = new ArrayList<VLSeasonSelectDto>();
 		final VLJSONObject json = VLJSONObject.create(VLUserPref.getSeasonJsonData());
-		if (json == null) {
-			return list;
-		}
 		for (String key : json.getKeyList()) {
 			final VLJSONObject season = json.getJSONObject(key);
-			if (season == null) {
-				continue;
-			}
 			final VLSeasonSelectDto dto = new VLSeasonSelectDto();
 			dto.setSeasonId(season.getString(VLCgiParam.SEASON_ID));
 			dto.setGstoryTypeId(season.getString(VLCgiParam.GSTORY_TYPE_ID));
