@@ -25,38 +25,18 @@ public enum VLExtraSelectAction implements IVLSurfaceViewAction {
 	},
 
 	/** 詳細確認(一覧)：タップで詳細表示、横スクロールで一覧を移動 */
-	EXTRA_DETAIL {
+	EXTRA_DETAIL(true) {
 		@Override
 		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
 			getView(view).pressDetailButton(((VLExtraSelectDetail) object).getStoryDto());
 		}
-
-		@Override
-		public void scroll(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int diffX, int diffY) {
-			moveList(view, diffX);
-		}
-
-		@Override
-		public void up(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int x, int y) {
-			saveListPosition(view);
-		}
 	},
 
 	/** 購入ボタン(一覧)：タップで購入(購入済みは読む)、横スクロールで一覧を移動 */
-	EXTRA_BUY_BUTTON {
+	EXTRA_BUY_BUTTON(true) {
 		@Override
 		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
 			getView(view).pressBuyButton(((VLExtraSelectBuyButton) object).getStoryDto());
-		}
-
-		@Override
-		public void scroll(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int diffX, int diffY) {
-			moveList(view, diffX);
-		}
-
-		@Override
-		public void up(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int x, int y) {
-			saveListPosition(view);
 		}
 	},
 
@@ -77,51 +57,21 @@ public enum VLExtraSelectAction implements IVLSurfaceViewAction {
 	},
 
 	/** 一覧(背景)：横スクロールで一覧を移動 */
-	EXTRA_LIST {
-		@Override
-		public void scroll(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int diffX, int diffY) {
-			moveList(view, diffX);
-		}
-
-		@Override
-		public void up(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int x, int y) {
-			saveListPosition(view);
-		}
-	},
+	EXTRA_LIST(true),
 
 	/** 作品アイコン(一覧)：タップで詳細表示、横スクロールで一覧を移動 */
-	EXTRA_ICON {
+	EXTRA_ICON(true) {
 		@Override
 		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
 			getView(view).pressDetailButton(((VLExtraSelectIcon) object).getStoryDto());
 		}
-
-		@Override
-		public void scroll(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int diffX, int diffY) {
-			moveList(view, diffX);
-		}
-
-		@Override
-		public void up(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int x, int y) {
-			saveListPosition(view);
-		}
 	},
 
 	/** アルバムボタン(一覧)：タップでアルバム表示、横スクロールで一覧を移動 */
-	EXTRA_ALBUM_BUTTON {
+	EXTRA_ALBUM_BUTTON(true) {
 		@Override
 		public void singleTapUp(AbstractVLSurfaceView view, IVLSurfaceViewObject object) {
 			getView(view).pressAlbumButton(((VLExtraSelectAlbumButton) object).getStoryDto());
-		}
-
-		@Override
-		public void scroll(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int diffX, int diffY) {
-			moveList(view, diffX);
-		}
-
-		@Override
-		public void up(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int x, int y) {
-			saveListPosition(view);
 		}
 	},
 
@@ -141,25 +91,30 @@ public enum VLExtraSelectAction implements IVLSurfaceViewAction {
 		}
 	};
 
+	/** 横スクロールで一覧を移動する操作か */
+	private final boolean listScroll;
+
+	/**
+	 * コンストラクタ
+	 */
+	private VLExtraSelectAction() {
+		this(false);
+	}
+
+	/**
+	 * コンストラクタ
+	 *
+	 * @param listScroll 横スクロールで一覧を移動する場合true
+	 */
+	private VLExtraSelectAction(boolean listScroll) {
+		this.listScroll = listScroll;
+	}
+
 	/**
 	 * エクストラ選択画面のViewを取得する。
 	 */
 	private static VLExtraSelectView getView(AbstractVLSurfaceView view) {
 		return (VLExtraSelectView) view;
-	}
-
-	/**
-	 * 一覧を横に移動する。
-	 */
-	private static void moveList(AbstractVLSurfaceView view, int diffX) {
-		getView(view).moveStartPositionX(diffX);
-	}
-
-	/**
-	 * 一覧の表示位置を保存する。(画面再表示時に復元)
-	 */
-	private static void saveListPosition(AbstractVLSurfaceView view) {
-		VLExtraSelectPref.setStartPositionX(getView(view).getStartPositionX());
 	}
 
 	/** {@inheritDoc} */
@@ -180,6 +135,9 @@ public enum VLExtraSelectAction implements IVLSurfaceViewAction {
 	/** {@inheritDoc} */
 	@Override
 	public void scroll(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int diffX, int diffY) {
+		if (listScroll) {
+			getView(view).moveStartPositionX(diffX);
+		}
 	}
 
 	/** {@inheritDoc} */
@@ -195,5 +153,9 @@ public enum VLExtraSelectAction implements IVLSurfaceViewAction {
 	/** {@inheritDoc} */
 	@Override
 	public void up(AbstractVLSurfaceView view, IVLSurfaceViewObject object, int x, int y) {
+		if (listScroll) {
+			// 一覧の表示位置を保存する。(画面再表示時に復元)
+			VLExtraSelectPref.setStartPositionX(getView(view).getStartPositionX());
+		}
 	}
 }
