@@ -330,8 +330,10 @@ abstract public class VLStorySelectActivity extends AbstractVLActivity {
 					new VLStorySelectGetLeadImageTask(this, storySelectDto).execute();
 					viewDto.invisible();
 				}
+				// バナー画像取得中は非表示のまま
+				if (bannerDto.getBitmap() == null) {
 				// ポップアップ時、非活性状態
-				if (isPopup()) {
+				} else if (isPopup()) {
 					viewDto.visible();
 				// 上記以外
 				} else {
@@ -1575,7 +1577,7 @@ abstract public class VLStorySelectActivity extends AbstractVLActivity {
 		if (storySelectDto != null) {
 			// プロローグ時は、キャラクタID不要
 			VLStorySelectGenreDto genreDto = getGenreDto();
-			if (genreDto.isPrologueFlag()) {
+			if (genreDto != null && genreDto.isPrologueFlag()) {
 				dto = storySelectDto.getStoryDto("0", VLStorySelectPref.getGenreId());
 				
 			// プロローグ以外時
@@ -1623,7 +1625,7 @@ abstract public class VLStorySelectActivity extends AbstractVLActivity {
 			}
 		}
 		// 選択ストーリーID設定
-		VLPlayPref.setAllGstoryTypeId(getStoryDto().getGstoryTypeId());
+		VLPlayPref.setAllGstoryTypeId(getStoryDto() == null ? null : getStoryDto().getGstoryTypeId());
 		refresh();
 		
 		if (VLStorySelectPref.isBuyAfterFlag()) {

@@ -47,7 +47,7 @@ public enum VLBgm implements IVLResource {
 	};
 
 	/** プレーヤー */
-	private static MediaPlayer mediaPlayer = new MediaPlayer();
+	private static MediaPlayer mediaPlayer;
 
 	/** 現在のBGMの種類 */
 	private static VLBgm nowBgm = NONE;
@@ -102,16 +102,21 @@ public enum VLBgm implements IVLResource {
 				mediaPlayer = new MediaPlayer();
 				mediaPlayer.setDataSource(
 						fis.getFD());
+				fis.close();
 				mediaPlayer.prepare();
 				mediaPlayer.setLooping(true); // ループ設定
 				mediaPlayer.start();
 			} catch (FileNotFoundException e) {
+				NONE.start();
 				throw new VLFileNotFoundException(this.fileName);
 			} catch (IllegalArgumentException e) {
+				NONE.start();
 				throw new VLRuntimeException(e);
 			} catch (IllegalStateException e) {
+				NONE.start();
 				throw new VLRuntimeException(e);
 			} catch (IOException e) {
+				NONE.start();
 				throw new VLRuntimeException(e);
 			}
 			VLBgm.printNowBgm();

@@ -108,15 +108,20 @@ public enum VLSound implements IVLResource {
 			try {
 				final FileInputStream fis = VLKoiApp.getContext().openFileInput(this.fileName);
 				soundplayer.setDataSource(fis.getFD());
+				fis.close();
 				soundplayer.prepare();
 				soundplayer.start();
 			} catch (FileNotFoundException e) {
+				soundplayer.release();
 				throw new VLFileNotFoundException(e, this.fileName);
 			} catch (IllegalArgumentException e) {
+				soundplayer.release();
 				throw new VLRuntimeException(e);
 			} catch (IllegalStateException e) {
+				soundplayer.release();
 				throw new VLRuntimeException(e);
 			} catch (IOException e) {
+				soundplayer.release();
 				throw new VLRuntimeException(e);
 			}
 

@@ -7,12 +7,13 @@ public class VLInitializeException extends RuntimeException{
 	private static final long serialVersionUID = 1L;
 
 	public VLInitializeException(String message) {
-		super();
+		super(message);
 		VLLogUtil.logE("初期化に失敗しました : ", message);
 	}
 
 	public VLInitializeException(String message, Throwable tr) {
 		this(message);
+		initCause(tr);
 		tr.printStackTrace();
 	}
 }

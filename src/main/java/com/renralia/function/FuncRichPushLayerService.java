@@ -247,7 +247,10 @@ public class FuncRichPushLayerService extends Service {
                 break;
 
         }
-        createLayout();
+        // 表示中のみ作り直す
+        if (isInit) {
+            createLayout();
+        }
 
         VLLogUtil.logD("FuncRichPushLayerService -- change screen config end.");
     }
@@ -263,7 +266,9 @@ public class FuncRichPushLayerService extends Service {
 
         // レイヤーを戻して終了
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        wm.removeView(view);
+        if (view != null) {
+            wm.removeView(view);
+        }
     }
 
 
@@ -273,7 +278,10 @@ public class FuncRichPushLayerService extends Service {
 
         VLLogUtil.logD("FuncRichPushLayerService -- start. rich push started:" + isInit);
 
-        // 必須項目のチェック
+        // 必須項目のチェック(再起動時はintentなし)
+        if (intent == null) {
+            return;
+        }
         String message = intent.getStringExtra("message");
         String body = intent.getStringExtra("body_message");
         String address = intent.getStringExtra("img_name");

@@ -80,7 +80,7 @@ public class VLDeviceStrageUtil {
 				bufferedOutputStream.close();
 			} catch (IOException e) {
 				long dataLength = data.length;
-				if (dataLength < VLMemoryUtil.getInternalMemoryAvailableSize()) {
+				if (dataLength >= VLMemoryUtil.getInternalMemoryAvailableSize()) {
 					throw new VLDeviceStrageException(e);
 				}
 				throw new VLDeviceIOException(e);

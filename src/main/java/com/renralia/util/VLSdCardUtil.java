@@ -42,12 +42,15 @@ public final class VLSdCardUtil {
 		try {
 			final FileOutputStream outputStream = new FileOutputStream(file);
 			try {
-				bitmap.compress(format, 100, outputStream);
+				if (!bitmap.compress(format, 100, outputStream)) {
+					throw new IOException("compress failed");
+				}
 			} finally {
 				outputStream.close();
 			}
 		} catch (IOException e) {
 			VLLogUtil.logW("save failed : ", file.getAbsolutePath());
+			file.delete();
 			throw new VLSdCardSaveException();
 		}
 		// ギャラリーに登録

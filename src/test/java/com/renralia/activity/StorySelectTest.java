@@ -13,9 +13,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,6 +38,7 @@ import com.renralia.preference.VLStorySelectPref;
 import com.renralia.preference.VLTutorialPref;
 import com.renralia.preference.VLUserPref;
 import com.renralia.stub.StubServer;
+import com.renralia.util.VLDisplayUtil;
 
 import java.io.File;
 
@@ -45,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** ストーリー選択：サーバのストーリー表示、キャラ・ジャンル選択、無料・購入ボタン、チャプターページのリンク、シーズン選択 */
@@ -102,6 +107,13 @@ public class StorySelectTest {
 		return object;
 	}
 
+	/** 画面座標(800x450基準)にタッチイベントを送る */
+	private static void touch(StorySelectView view, int action, int x, int y) {
+		StorySelectActivity activity = (StorySelectActivity) view.getContext();
+		view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action,
+				x * VLDisplayUtil.getScaleWidthPixel(activity), y * VLDisplayUtil.getScaleHeightPixel(activity), 0));
+	}
+
 	private static boolean hasClick(StorySelectActivity activity, int id) {
 		return shadowOf((View) activity.findViewById(id)).getOnClickListener() != null;
 	}
@@ -130,6 +142,39 @@ public class StorySelectTest {
 		assertTrue(tap(view, 580, 410) instanceof VLGenreSelectIcon);
 		await(() -> "1202".equals(VLPlayPref.getGstoryTypeId()));
 		assertEquals("2", VLStorySelectPref.getGenreId());
+	}
+
+	@Test
+	public void canceledTouchDoesNotCaptureNextTap() throws Exception {
+		StorySelectView view = createSurface(openStorySelect());
+		// ジャンルアイコンを押してキャンセル(スクロール中の親への移動など)
+		touch(view, MotionEvent.ACTION_DOWN, 580, 410);
+		touch(view, MotionEvent.ACTION_CANCEL, 580, 410);
+		// 次のタップはキャラ選択タブに届く
+		touch(view, MotionEvent.ACTION_DOWN, 30, 40);
+		touch(view, MotionEvent.ACTION_UP, 30, 40);
+		assertTrue(view.isCharaSelectOpenFlag());
+		assertEquals("1", VLStorySelectPref.getGenreId());
+	}
+
+	@Test
+	public void charaIconsScrollByOneRowForNineCharas() throws Exception {
+		JSONObject charas = server.getData().getJSONObject("chara");
+		for (int i = 3; i <= 9; i++) {
+			charas.put("0" + i, new JSONObject(charas.getJSONObject("01").toString()).put("season_chara_id", String.valueOf(i)));
+		}
+		StorySelectView view = createSurface(openStorySelect());
+		view.moveCharaIconStartPositionY(-1000);
+		assertEquals(-165, view.getCharaIconStartPositionY()); // 3段目が見える位置まで
+	}
+
+	@Test
+	public void savedGenreMissingFromDataShowsNoStory() throws Exception {
+		VLStorySelectPref.setGenreId("9");
+		StorySelectActivity activity = openStorySelect();
+		createSurface(activity);
+		assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog); // エラーダイアログなし
+		assertEquals(View.INVISIBLE, activity.findViewById(R.id.button_select_free).getVisibility());
 	}
 
 	@Test

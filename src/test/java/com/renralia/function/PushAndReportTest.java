@@ -98,6 +98,15 @@ public class PushAndReportTest {
 	}
 
 	@Test
+	public void richPushLayerRestartedWithoutIntentShowsNothing() {
+		// 強制終了後の再起動では、intentなしで呼ばれる
+		FuncRichPushLayerService service = Robolectric.buildService(FuncRichPushLayerService.class).create().get();
+		service.onStartCommand(null, 0, 1);
+		ShadowWindowManagerImpl windowManager = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+		assertTrue(windowManager.getViews().isEmpty());
+	}
+
+	@Test
 	public void appStartAndNameRegisterAreReported() throws Exception {
 		server = ScreenFlow.startServer(StubServer.loadData());
 		next(open(new Intent(RuntimeEnvironment.getApplication(), VLStartActivity.class)));

@@ -35,6 +35,7 @@ abstract public class AbstractVLOnClickListener implements
 			click(view);
 			view.setClickable(true);
 		} catch (Exception e) {
+			view.setClickable(true);
 			handleError(e);
 		}
 		VLLogUtil.logMethodEnd(this);

@@ -44,18 +44,21 @@ abstract public class AbstractVLOnTouchGestureListener extends
 
 	private final void onUp(MotionEvent event) {
 		VLLogUtil.logMethodStart(this);
-		if (this.action != null) {
-			this.action.up(this.view, this.touchObject, this.x, this.y);
-		}
-		if (objectBitmap != null) {
-			this.touchObject.setBitmap(objectBitmap);
-			objectBitmap = null;
-		}
+		try {
+			if (this.action != null) {
+				this.action.up(this.view, this.touchObject, this.x, this.y);
+			}
+		} finally {
+			if (objectBitmap != null) {
+				this.touchObject.setBitmap(objectBitmap);
+				objectBitmap = null;
+			}
 
-		this.touchX = null;
-		this.touchY = null;
-		this.touchObject = null;
-		this.action = null;
+			this.touchX = null;
+			this.touchY = null;
+			this.touchObject = null;
+			this.action = null;
+		}
 		VLLogUtil.logMethodEnd(this);
 	}
 
@@ -198,7 +201,7 @@ abstract public class AbstractVLOnTouchGestureListener extends
 
 			this.gestureDetector.onTouchEvent(event);
 
-			if (event.getAction() == MotionEvent.ACTION_UP) {
+			if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				onUp(event);
 			}
 		} catch (Exception e) {

@@ -92,7 +92,7 @@ public class VLHomeCreateTask extends AbstractVLDaoAsyncTask<VLHomeDto> {
 				VLLogUtil.logD("currentTime : ", currentTime);
 				VLLogUtil.logD("lastTime : ", lastTime);
 				// popDispSpan is in hours
-				if (3600000 * popDispSpan < currentTime - lastTime
+				if (3600000L * popDispSpan < currentTime - lastTime
 						&& leadPopDto.getLeadImgPath() != null) {
 					leadPopDto.setId(activity.getButtonEachLinkPopId());
 					new VLHomePopupBannerTask(activity, leadPopDto).execute();

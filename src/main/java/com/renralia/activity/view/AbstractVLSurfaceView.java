@@ -144,11 +144,13 @@ public abstract class AbstractVLSurfaceView extends SurfaceView implements Surfa
 		VLLogUtil.logMethodStart(this);
 
 		try {
-			// 描画スレッドを終了とする。最悪5秒待っても終了しなければそのまま終了する
-			scheduledExecutorService.shutdown();
-			if (!scheduledExecutorService.awaitTermination(5000, TimeUnit.MILLISECONDS)) {
-				// await失敗したら描画スレッドの終了を試みる
-				scheduledExecutorService.shutdownNow();
+			// 描画スレッドを終了とする。最悪5秒待っても終了しなければそのまま終了する(created()の失敗で未生成なら何もしない)
+			if (scheduledExecutorService != null) {
+				scheduledExecutorService.shutdown();
+				if (!scheduledExecutorService.awaitTermination(5000, TimeUnit.MILLISECONDS)) {
+					// await失敗したら描画スレッドの終了を試みる
+					scheduledExecutorService.shutdownNow();
+				}
 			}
 		} catch (Exception e) {
 			// 強制終了を試み、エラーを処理する
@@ -214,16 +216,18 @@ public abstract class AbstractVLSurfaceView extends SurfaceView implements Surfa
 
 		// canvasがnullになるのはsurface削除後に呼ばれているときです。
 		if (canvas != null) {
-			canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-			List<IVLSurfaceViewObject> drawList = this.getDrawList();
-			if (drawList != null) {
-				for (IVLSurfaceViewObject dto : drawList) {
-					drawImage(dto);
+			try {
+				canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+				List<IVLSurfaceViewObject> drawList = this.getDrawList();
+				if (drawList != null) {
+					for (IVLSurfaceViewObject dto : drawList) {
+						drawImage(dto);
+					}
 				}
+			} finally {
+				// 描画実施
+				getHolder().unlockCanvasAndPost(canvas);
 			}
-
-			// 描画実施
-			getHolder().unlockCanvasAndPost(canvas);
 		}
 		canvas = null;
 	}

@@ -104,6 +104,7 @@ public abstract class VLExtraSelectView extends AbstractVLSurfaceView {
 		initDrawList();
 
 		this.detailFlag = VLExtraSelectPref.isDetailFlag();
+		this.selectGenre = VLExtraSelectPref.getExtraGenre();
 		startPositionX = VLExtraSelectPref.getStartPositionX();
 
 		setOnTouchListener(new VLCommonTouchGestureListener(activity, this));

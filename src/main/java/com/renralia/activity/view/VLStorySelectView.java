@@ -84,8 +84,8 @@ public abstract class VLStorySelectView extends AbstractVLSurfaceView {
 		genreSelectStartPositionX = getStartPositionXBySelectedGenre(VLStorySelectPref.getGenreId());
 		
 		// スクロール上限位置の設定
-		if(activity.getCharaList().size() % 3 != 0 && activity.getCharaList().size() > 6) {
-			limitY = ((activity.getCharaList().size() / 3) - 1) * -165;
+		if(activity.getCharaList().size() > 6) {
+			limitY = (((activity.getCharaList().size() + 2) / 3) - 2) * -165;
 		}
 		
 		setOnTouchListener(new VLCommonTouchGestureListener(activity, this));

@@ -24,12 +24,14 @@ public class GCMNotificationService extends Service {
             int flags,
             int startId) {
         if (intent == null) {
+            stopSelf(startId);
             return super.onStartCommand(intent, flags, startId);
         }
 
         // メッセージ
         String message = intent.getStringExtra("message");
         if (message == null || "".equals(message)){
+            stopSelf(startId);
             return super.onStartCommand(intent, flags, startId);
         }
 

@@ -1,6 +1,5 @@
 package com.renralia.activity.view.object;
 
-import com.unity3d.player.UnityPlayerProxyActivitya;
 import com.renralia.activity.view.VLExtraSelectView;
 import com.renralia.activity.view.action.IVLSurfaceViewAction;
 import com.renralia.activity.view.action.VLExtraSelectAction;
@@ -43,7 +42,7 @@ public class VLExtraSelectDetailFreeStoryButton extends AbstractVLSurfaceViewObj
 
 	@Override
 	public int getHeight() {
-		return UnityPlayerProxyActivitya.l;
+		return HEIGHT;
 	}
 
 	@Override
