@@ -1599,7 +1599,7 @@ abstract public class VLStorySelectActivity extends AbstractVLActivity {
 	 */
 	public void setStorySelectDto(VLStorySelectDto storySelectDto) {
 		this.storySelectDto = storySelectDto;
-		if (VLStorySelectPref.getGstoryTypeId().length() > 0) {
+		if (VLStorySelectPref.getGstoryTypeId().length() > 0 && storySelectDto.getStoryDto(VLStorySelectPref.getGstoryTypeId()) != null) {
 			VLStorySelectStoryDto storyDto = storySelectDto.getStoryDto(VLStorySelectPref.getGstoryTypeId());
 			VLStorySelectPref.setGenreId(storyDto.getGenreId());
 			if (getGenreDto().isPrologueFlag()) {

@@ -147,7 +147,7 @@ public class StorySelectTest {
 	@Test
 	public void canceledTouchDoesNotCaptureNextTap() throws Exception {
 		StorySelectView view = createSurface(openStorySelect());
-		// ジャンルアイコンを押してキャンセル(スクロール中の親への移動など)
+		// ジャンルアイコンを押したジェスチャーが、upでなくcancelで終わる
 		touch(view, MotionEvent.ACTION_DOWN, 580, 410);
 		touch(view, MotionEvent.ACTION_CANCEL, 580, 410);
 		// 次のタップはキャラ選択タブに届く
@@ -175,6 +175,15 @@ public class StorySelectTest {
 		createSurface(activity);
 		assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog); // エラーダイアログなし
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.button_select_free).getVisibility());
+	}
+
+	@Test
+	public void storyIdOfExtraAlbumIsNotLookedUpInStorySelect() throws Exception {
+		VLPlayPref.setAllGstoryTypeId("3001"); // エクストラ選択のアルバムボタン
+		StorySelectActivity activity = openStorySelect();
+		createSurface(activity);
+		assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+		assertEquals("1101", VLPlayPref.getGstoryTypeId());
 	}
 
 	@Test
