@@ -1413,7 +1413,7 @@ abstract public class VLStorySelectActivity extends AbstractVLActivity {
 			viewDtoList.add(createButtonMovieReplayClose());
 		}
 		// 存在シーズンが複数ある場合、シーズンボタン設定
-		if (VLUserPref.getSeasonList() > 1) {
+		if (VLUserPref.getSeasonCount() > 1) {
 			viewDtoList.add(createButtonSeason());
 		}
 		return viewDtoList;

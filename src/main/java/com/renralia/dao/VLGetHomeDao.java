@@ -69,7 +69,7 @@ public class VLGetHomeDao extends AbstractVLCgiDao<VLHomeDto> {
         // [キー:season] > エピソード情報＞エピソード毎の情報
         result.setSeasonData(season.toString());
         // [キー:season] > エピソード情報＞エピソードのキー一覧
-        result.setSeasonCount(season.getKeyList());
+        result.setSeasonList(season.getKeyList());
 
         // [キー:lead_new_img_path] > 新リードバナー画像パス
         // [キー:lead_new_url] > 新リードバナー画像URL

@@ -78,7 +78,7 @@ public class VLHomeDto {
 		return score;
 	}
 
-	public List<String> getSeasonCount() {
+	public List<String> getSeasonList() {
 		return seasonList;
 	}
 
@@ -162,8 +162,8 @@ public class VLHomeDto {
 		this.score = score;
 	}
 
-	public void setSeasonCount(List<String> seasonCount) {
-		this.seasonList.addAll(seasonCount);
+	public void setSeasonList(List<String> seasonKeyList) {
+		this.seasonList.addAll(seasonKeyList);
 	}
 
 	public void setSeasonData(String seasonData) {

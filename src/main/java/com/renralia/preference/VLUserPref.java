@@ -44,7 +44,7 @@ public class VLUserPref {
 		return VLPreferenceKey.SEASON_JSON_DATA.loadString("");
 	}
 
-	public static int getSeasonList() {
+	public static int getSeasonCount() {
 		return VLPreferenceKey.SEASON_LIST.loadInt(0);
 	}
 
@@ -139,7 +139,7 @@ public class VLUserPref {
 		VLPreferenceKey.SEASON_JSON_DATA.save(seasonJsonData);
 	}
 
-	public static void setSeasonList(int size) {
+	public static void setSeasonCount(int size) {
 		VLPreferenceKey.SEASON_LIST.save(size);
 	}
 

@@ -103,7 +103,7 @@ public class HomeTest {
 		assertEquals("プロローグ", ((TextView) activity.findViewById(R.id.text_home_next)).getText().toString());
 		assertEquals("花子", VLUserPref.getFirstName());
 		assertEquals("Yamada", VLUserPref.getLastName());
-		assertEquals(2, VLUserPref.getSeasonList());
+		assertEquals(2, VLUserPref.getSeasonCount());
 		assertTrue(VLUserPref.getSeasonJsonData().contains("season_2.png"));
 		assertEquals("20150101000000", VLAppPref.getUpdateDate());
 		assertEquals(View.INVISIBLE, visibility(activity, R.id.button_home_event)); // campaign_display_flag=0

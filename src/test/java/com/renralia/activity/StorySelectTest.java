@@ -81,7 +81,7 @@ public class StorySelectTest {
 	static void prepare(JSONObject data) throws Exception {
 		ScreenFlow.downloaded(data);
 		VLUserPref.setSeasonJsonData(data.getJSONObject("season").toString());
-		VLUserPref.setSeasonList(data.getJSONObject("season").length());
+		VLUserPref.setSeasonCount(data.getJSONObject("season").length());
 	}
 
 	/** ストーリー選択を開き、サーバのデータが届くまで待つ */
