@@ -57,7 +57,7 @@ public class VLStartActivity extends AbstractVLActivity {
 	 */
 	public void moveAdInstallConversion() {
 		VLTutorialPref.onTutorial();
-		FuncCheckProvide.exexute(getApplicationContext());
+		FuncCheckProvide.execute(getApplicationContext());
 		VLKoiApp.remarketing().reportAppStart();
 		startActivity(VLView.MOVIE);
 	}

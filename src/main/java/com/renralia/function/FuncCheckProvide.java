@@ -23,7 +23,7 @@ public class FuncCheckProvide {
     /*=========================================================================*/
 
     // アプリ共通の処理を実装
-    public static void exexute(Context context){
+    public static void execute(Context context){
 
         // アプリの機能制御用プロパティをセット
         init(context);

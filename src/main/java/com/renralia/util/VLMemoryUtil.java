@@ -24,7 +24,7 @@ public class VLMemoryUtil {
 		if ((inMem != null) && (inMem < VLMemoryUtil.BORDER_MEMORY_BYTE)) {
 			return true;
 		} else {
-			Long exMem = VLMemoryUtil.getExteranlMemoryAvailableSize();
+			Long exMem = VLMemoryUtil.getExternalMemoryAvailableSize();
 
 			if ((exMem != null) && (exMem < VLMemoryUtil.BORDER_MEMORY_BYTE)) {
 				return true;
@@ -47,11 +47,11 @@ public class VLMemoryUtil {
 	 *
 	 * @return null if external storage is not usable
 	 */
-	public static Long getExteranlMemoryAvailableSize() {
+	public static Long getExternalMemoryAvailableSize() {
 		Long availableSize = null;
 
 		if (VLMemoryUtil.checkUseExternalMemory()) {
-			File extPath = VLMemoryUtil.getExternalMemoryMoutedPath();
+			File extPath = VLMemoryUtil.getExternalMemoryMountedPath();
 
 			if (extPath != null) {
 				StatFs statFs = new StatFs(extPath.getPath());
@@ -66,7 +66,7 @@ public class VLMemoryUtil {
 	 *
 	 * @return null if not usable
 	 */
-	public static File getExternalMemoryMoutedPath() {
+	public static File getExternalMemoryMountedPath() {
 		return (VLMemoryUtil.checkUseExternalMemory() ? Environment.getExternalStorageDirectory() : null);
 	}
 
@@ -77,10 +77,10 @@ public class VLMemoryUtil {
 	 */
 	public static Long getInternalMemoryAvailableSize() {
 		Long availableSize = null;
-		File extPath = Environment.getDataDirectory();
+		File dataPath = Environment.getDataDirectory();
 
-		if (extPath != null) {
-			StatFs statFs = new StatFs(extPath.getPath());
+		if (dataPath != null) {
+			StatFs statFs = new StatFs(dataPath.getPath());
 			availableSize = ((long) statFs.getBlockSize() * (long) statFs.getAvailableBlocks());
 		}
 		return availableSize;
