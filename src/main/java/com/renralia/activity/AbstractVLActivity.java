@@ -707,7 +707,7 @@ public abstract class AbstractVLActivity extends Activity {
         }
         final View view = findViewById(viewDto.getId());
         if (view == null) {
-            VLLogUtil.logW("ID\u306b\u8a72\u5f53\u3059\u308bView\u306a\u3057 : ", viewDto.getId());
+            VLLogUtil.logW("IDに該当するViewなし : ", viewDto.getId());
             return;
         }
         if (view instanceof TextView && viewDto instanceof VLViewTextDto) {
@@ -729,7 +729,7 @@ public abstract class AbstractVLActivity extends Activity {
         } else {
             initOtherView(viewDto);
         }
-    };
+    }
 
     /**
      * ProgressBarの設定
@@ -905,8 +905,7 @@ public abstract class AbstractVLActivity extends Activity {
             // WebViewの設定
             initView(viewDto.getWebViewDto());
             // 閉じるボタンの設定
-            final VLViewButtonDto closeButton = createInternalWebViewCloseButton(viewDto);
-            initView(closeButton);
+            initView(createInternalWebViewCloseButton(viewDto));
         } else {
             popup.setVisibility(UnityPlayerProxyActivitya.A);
         }
@@ -924,8 +923,7 @@ public abstract class AbstractVLActivity extends Activity {
             // WebViewの設定
             initView(viewDto.getWebViewDto());
             // 閉じるボタンの設定
-            final VLViewButtonDto closeButton = createTipsPopupCloseButton(viewDto);
-            initView(closeButton);
+            initView(createTipsPopupCloseButton(viewDto));
         } else {
             popup.setVisibility(View.INVISIBLE);
         }
@@ -1137,8 +1135,7 @@ public abstract class AbstractVLActivity extends Activity {
      * @param exception
      */
     private void handleError(final Throwable exception) {
-        final VLCommonErrorDialog dialog = new VLCommonErrorDialog(this, exception);
-        dialog.show();
+        new VLCommonErrorDialog(this, exception).show();
     }
 
     /**
@@ -1150,8 +1147,7 @@ public abstract class AbstractVLActivity extends Activity {
     protected String getEditText(final int id) {
         final View view = findViewById(id);
         if (view != null && view instanceof EditText) {
-            String text = ((EditText) view).getText().toString();
-            return VLStringUtil.trimSpace(text);
+            return VLStringUtil.trimSpace(((EditText) view).getText().toString());
         }
         return null;
     }
@@ -1177,8 +1173,7 @@ public abstract class AbstractVLActivity extends Activity {
      */
     private boolean checkRunningAppProcess() {
         final ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        final List<ActivityManager.RunningAppProcessInfo> appProcess = am.getRunningAppProcesses();
-        for (ActivityManager.RunningAppProcessInfo appProcessInfo : appProcess) {
+        for (ActivityManager.RunningAppProcessInfo appProcessInfo : am.getRunningAppProcesses()) {
             if (appProcessInfo.processName.equals(getPackageName())) {
                 if (appProcessInfo.importance == UnityPlayerProxyActivitya.s) {
                     return true;

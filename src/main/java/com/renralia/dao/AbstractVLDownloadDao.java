@@ -12,14 +12,14 @@ public abstract class AbstractVLDownloadDao implements IVLDao<byte[]> {
     @Override
     public byte[] execute() {
       VLLogUtil.logMethodStart( this );
-    String data = getPath();
+    String url = getPath();
 
-    data = data + "?dlap_uid=";
+    url = url + "?dlap_uid=";
     
-    String DlapUid = VLUserPref.getDlapUid();
-    data = data + DlapUid;
+    String dlapUid = VLUserPref.getDlapUid();
+    url = url + dlapUid;
     
-      byte[] result = VLHttpConnect.getByte( data, getTimeout() );
+      byte[] result = VLHttpConnect.getByte( url, getTimeout() );
 
       VLLogUtil.logD( "data : ", result );
       VLLogUtil.logMethodEnd( this );

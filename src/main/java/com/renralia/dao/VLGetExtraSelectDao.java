@@ -85,7 +85,7 @@ public class VLGetExtraSelectDao extends AbstractVLCgiDao<VLExtraSelectDto> {
 
             List<String> keyList = jsonGenres.getKeyList();
             int i = 1;
-            int f = VLExtraGenre.getSubGenreSize();
+            int subGenreSize = VLExtraGenre.getSubGenreSize();
             for (String key : keyList) {
 
                 // サブジャンルを指定
@@ -105,7 +105,7 @@ public class VLGetExtraSelectDao extends AbstractVLCgiDao<VLExtraSelectDto> {
                 // ジャンルIDを設定
                 VLExtraSelectPref.setExtraGenreId(genre, genreDto.getGenreId());
 
-                if (++i > f)
+                if (++i > subGenreSize)
                     break;
             }
 

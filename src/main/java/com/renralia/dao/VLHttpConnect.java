@@ -67,7 +67,7 @@ public class VLHttpConnect {
     private static byte[] connect(String connectUrl, int timeout, String postParam) {
 
         HttpURLConnection con = null;
-        byte[] retUrl = null;
+        byte[] responseData = null;
         BufferedInputStream bis = null;
         BufferedOutputStream bos = null;
 
@@ -89,7 +89,7 @@ public class VLHttpConnect {
                 con.setRequestProperty("Content-Type", "text/plain");
                 con.connect();
                 bis = new BufferedInputStream(con.getInputStream());
-                retUrl = analyseWebData(bis);
+                responseData = analyseWebData(bis);
 
             } else {
 
@@ -100,7 +100,7 @@ public class VLHttpConnect {
                 bos.flush();
                 bos.close();
                 bis = new BufferedInputStream(con.getInputStream());
-                retUrl = analyseWebData(bis);
+                responseData = analyseWebData(bis);
 
             }
 
@@ -149,7 +149,7 @@ public class VLHttpConnect {
 
         }
 
-        return retUrl;
+        return responseData;
 
     }
 
@@ -162,12 +162,12 @@ public class VLHttpConnect {
     private static byte[] analyseWebData(BufferedInputStream inStream) throws IOException {
 
         /* 一時詰め替えデータ */
-        List<byte[]> absList = new ArrayList<byte[]>();
+        List<byte[]> bufferList = new ArrayList<byte[]>();
         /* 読み込み用のバッファ */
-        byte[] b1 = new byte[BUFFER_SIZE];
+        byte[] buffer = new byte[BUFFER_SIZE];
 
         /* 読み込み終了判定 */
-        int preEditedData = 0;
+        int readStatus = 0;
 
         /* 次の出力を受け取るための変数 */
         int nextData = 0;
@@ -176,21 +176,21 @@ public class VLHttpConnect {
         /* 繰り返しカウント数の合計 */
         int countAllRepeat = 0;
 
-        while (-1 != preEditedData) {
+        while (-1 != readStatus) {
 
             /* 次の１バイトを取得 */
             nextData = inStream.read();
 
             if (-1 != nextData) {
 
-                b1[countRepeat] = (byte) (nextData & 0xff);
+                buffer[countRepeat] = (byte) (nextData & 0xff);
                 countAllRepeat++;
                 countRepeat++;
 
                 if (BUFFER_SIZE <= countRepeat) {
 
-                    absList.add(b1);
-                    b1 = new byte[BUFFER_SIZE];
+                    bufferList.add(buffer);
+                    buffer = new byte[BUFFER_SIZE];
                     countRepeat = 0;
 
                 }
@@ -198,8 +198,8 @@ public class VLHttpConnect {
             } else {
 
                 /* バイトリストに追加 */
-                absList.add(b1);
-                preEditedData = -1;
+                bufferList.add(buffer);
+                readStatus = -1;
 
             }
 
@@ -216,13 +216,13 @@ public class VLHttpConnect {
         countRepeat = 0;
 
         /* ファイルの内容を設定する */
-        byte[] dateList = null;
+        byte[] data = null;
 
-        nextData = preEditedData;
+        nextData = readStatus;
 
         if (0 != countAllRepeat || nextData == -1) {
 
-            dateList = new byte[countAllRepeat];
+            data = new byte[countAllRepeat];
 
         } else {
 
@@ -230,24 +230,24 @@ public class VLHttpConnect {
 
         }
 
-        for (byte[] byteList : absList) {
+        for (byte[] byteList : bufferList) {
 
             int arraySize = byteList.length;
             for (int i = 0; i < arraySize; i++) {
 
-                if (dateList.length <= countRepeat) {
+                if (data.length <= countRepeat) {
 
                     break;
 
                 }
 
-                dateList[countRepeat++] = byteList[i];
+                data[countRepeat++] = byteList[i];
 
             }
 
         }
 
-        return dateList;
+        return data;
 
     }
 
@@ -369,9 +369,7 @@ public class VLHttpConnect {
 
         /* 送信ＣＧＩパラメータを作成して返す */
         String key = VLCgiParam.JSON_SEND_DATA.getParam();
-        String sendParam = VLStringUtil.concatenate(key, "=", enc);
-
-        return sendParam;
+        return VLStringUtil.concatenate(key, "=", enc);
 
     }
 

@@ -3,12 +3,12 @@ package com.renralia.dto;
 /** シーズン選択DTO. */
 public class VLSeasonSelectDto {
 
-	private String gstoryType;
+	private String gstoryTypeId;
 	private String seasonId;
 	private String seasonImageName;
 
 	public String getGstoryTypeId() {
-		return gstoryType;
+		return gstoryTypeId;
 	}
 
 	public String getSeasonId() {
@@ -19,8 +19,8 @@ public class VLSeasonSelectDto {
 		return seasonImageName;
 	}
 
-	public void setGstoryTypeId(String gstoryType) {
-		this.gstoryType = gstoryType;
+	public void setGstoryTypeId(String gstoryTypeId) {
+		this.gstoryTypeId = gstoryTypeId;
 	}
 
 	public void setSeasonId(String seasonId) {

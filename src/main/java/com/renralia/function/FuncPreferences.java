@@ -105,10 +105,10 @@ public class FuncPreferences {
     }
 
     // プッシュ通知のIMAGE名を保存
-    public static void savePushImage(Context context, String message) {
+    public static void savePushImage(Context context, String imageName) {
         SharedPreferences data = getPreferences(context);
         Editor e = data.edit();
-        e.putString(PUSH_IMAGE, message);
+        e.putString(PUSH_IMAGE, imageName);
         e.commit();
     }
 

@@ -45,9 +45,9 @@ public class FuncRichPush {
 
         // 必須項目のチェック
         String message = intent.getStringExtra("body_message");
-        String address = intent.getStringExtra("img_name");
+        String imageName = intent.getStringExtra("img_name");
 
-        if(address == null || "".equals(address) || message == null || "".equals(message)) {
+        if(imageName == null || "".equals(imageName) || message == null || "".equals(message)) {
             VLLogUtil.logD("FuncRichPush -- rich is not provide. required not found. end.");
             return false;
         }

@@ -284,10 +284,10 @@ public class FuncRichPushLayerService extends Service {
         }
         String message = intent.getStringExtra("message");
         String body = intent.getStringExtra("body_message");
-        String address = intent.getStringExtra("img_name");
+        String imageName = intent.getStringExtra("img_name");
 
         if(message == null || "".equals(message) || body == null || "".equals(body)
-                || address == null || "".equals(address)) {
+                || imageName == null || "".equals(imageName)) {
             VLLogUtil.logD("FuncRichPushLayerService -- required not found. end.");
             return;
         }
@@ -303,7 +303,7 @@ public class FuncRichPushLayerService extends Service {
         // データの保存
         FuncPreferences.savePushMessage(getApplicationContext(), message);
         FuncPreferences.savePushMessageBody(getApplicationContext(), body);
-        FuncPreferences.savePushImage(getApplicationContext(), address);
+        FuncPreferences.savePushImage(getApplicationContext(), imageName);
 
         createLayout();
 

@@ -17,8 +17,7 @@ public class VLErrorReportPref {
 		List<String> stackTraceList = new ArrayList<String>();
 		stackTraceList.add(e.getClass().getName());
 
-		StackTraceElement[] steArray = e.getStackTrace();
-		for (StackTraceElement ste : steArray) {
+		for (StackTraceElement ste : e.getStackTrace()) {
 			stackTraceList.add(ste.toString().trim());
 		}
 

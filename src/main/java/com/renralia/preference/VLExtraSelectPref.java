@@ -37,8 +37,8 @@ public class VLExtraSelectPref {
 		return VLPreferenceKey.EXTRA_GENRE_ID.loadString(VLExtraGenre.getSubGenreKey(extraGenre), "");
 	}
 
-	public static void setExtraGenreId(VLExtraGenre extraGenre, String subGenre) {
-		VLPreferenceKey.EXTRA_GENRE_ID.save(VLExtraGenre.getSubGenreKey(extraGenre), subGenre);
+	public static void setExtraGenreId(VLExtraGenre extraGenre, String genreId) {
+		VLPreferenceKey.EXTRA_GENRE_ID.save(VLExtraGenre.getSubGenreKey(extraGenre), genreId);
 	}
 
 	public static int getStartPositionX() {

@@ -79,8 +79,7 @@ public class VLDeviceStrageUtil {
 				bufferedOutputStream.write(data, 0, data.length);
 				bufferedOutputStream.close();
 			} catch (IOException e) {
-				long dataLength = data.length;
-				if (dataLength >= VLMemoryUtil.getInternalMemoryAvailableSize()) {
+				if (data.length >= VLMemoryUtil.getInternalMemoryAvailableSize()) {
 					throw new VLDeviceStrageException(e);
 				}
 				throw new VLDeviceIOException(e);
@@ -89,7 +88,7 @@ public class VLDeviceStrageUtil {
 			if (bufferedOutputStream != null) {
 				try {
 					bufferedOutputStream.close();
-				} catch (Exception e2) {
+				} catch (Exception e) {
 				}
 			}
 		}

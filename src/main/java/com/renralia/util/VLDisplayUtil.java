@@ -28,7 +28,7 @@ public class VLDisplayUtil {
 		int width = 0;
 
 		if (dispHeight > dispWidth) {
-			VLLogUtil.logD("\u7e26\u6a2a\u5165\u308c\u66ff\u3048");
+			VLLogUtil.logD("縦横入れ替え");
 			float tmpHeight = dispWidth;
 			float tmpWidth = dispHeight;
 			dispHeight = tmpHeight;

@@ -13,25 +13,25 @@ public class VLSeasonSelectClickListener extends AbstractVLOnClickListener {
 
 	private String seasonId;
 	
-	private String gstoryId;
+	private String gstoryTypeId;
 	
 	public VLSeasonSelectClickListener(VLSeasonSelectActivity activity,
 									   VLSound sound,
 									   String seasonId,
-									   String gstoryId) {
+									   String gstoryTypeId) {
 		super(activity, sound);
 		
 		this.activity = activity;
 		
 		this.seasonId = seasonId;
 		
-		this.gstoryId = gstoryId;
+		this.gstoryTypeId = gstoryTypeId;
 	}
 
 	@Override
 	protected void click(View view) {
 		VLStorySelectPref.setSeasonId(seasonId);
-		VLStorySelectPref.setGstoryTypeId(gstoryId);
+		VLStorySelectPref.setGstoryTypeId(gstoryTypeId);
 		activity.startActivity(VLView.STORY_SELECT);
 	}	
 }

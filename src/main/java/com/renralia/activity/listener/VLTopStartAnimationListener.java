@@ -28,8 +28,7 @@ public class VLTopStartAnimationListener extends AbstractVLAnimationListener {
 
 	@Override
 	protected void end(Animation animation) {
-		Handler ha = new Handler();
-		ha.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {

@@ -98,7 +98,7 @@ public abstract class AbstractVLDaoAsyncTask<Result> extends AsyncTask<Void, Voi
 				}
 			} else {
 				if (isRetryDialog()) {
-					new VLCommonConnectRetryDialog(activity, getInstance()).show();;
+					new VLCommonConnectRetryDialog(activity, getInstance()).show();
 				} else {
 					if (isRetryLimit() == false) {
 						getInstance().execute();

@@ -58,7 +58,7 @@ public class VLStorySelectCountdownTask extends AbstractVLAsyncTask<Void, Intege
         long permitTime = 1000 / (frameList.size() + 1);
 
         // タスクの割り込み頻度（フレーム移動時の更新の細かさなど）
-        long taskSpccedTime = permitTime / 5;
+        long sleepTime = permitTime / 5;
 
         // カウントダウンアニメーション一周を行う回数分ループ
         while (bannerElementIT.hasNext()) {
@@ -76,7 +76,7 @@ public class VLStorySelectCountdownTask extends AbstractVLAsyncTask<Void, Intege
 
                 // Threadを指定時間 Sleepさせる
                 try {
-                    Thread.sleep(taskSpccedTime);
+                    Thread.sleep(sleepTime);
                 } catch (InterruptedException e) {
                     // 割り込みは無視して処理を続ける
                 }
@@ -99,7 +99,7 @@ public class VLStorySelectCountdownTask extends AbstractVLAsyncTask<Void, Intege
                 // 移動が許可された場合、経過時間を加算
                 diffTime += currentFrameTime - frameBuffTime;
 
-                VLLogUtil.logD("diffTime : ", Long.valueOf(diffTime));
+                VLLogUtil.logD("diffTime : ", diffTime);
 
                 frameBuffTime = currentFrameTime;
 

@@ -75,8 +75,7 @@ public class VLStorySelectCreateTask extends AbstractVLDaoAsyncTask<VLStorySelec
             // TipsのURLを設定
             activity.setTipsUrl(VLCgi.VIEW_TIPS_END_MOVIE.getUrlWithParam());
 
-            VLStorySelectTipsCloseTask task = new VLStorySelectTipsCloseTask(activity);
-            task.execute();
+            new VLStorySelectTipsCloseTask(activity).execute();
         }
 
     }

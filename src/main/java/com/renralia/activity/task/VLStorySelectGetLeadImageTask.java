@@ -51,8 +51,7 @@ public class VLStorySelectGetLeadImageTask extends AbstractVLDaoAsyncTask<byte[]
         // カウントダウンアニメーションスレッドを開始
         activity.setCountdownFlag(true);
 
-        VLStorySelectCountdownTask task = new VLStorySelectCountdownTask(activity);
-        task.execute();
+        new VLStorySelectCountdownTask(activity).execute();
         return true;
     }
 

@@ -165,7 +165,7 @@ public abstract class AbstractVLSurfaceView extends SurfaceView implements Surfa
 	}
 
 	protected Rect getDrawRange() {
-		return new Rect(0, 0, 800, UnityPlayerProxyActivitya.t);
+		return new Rect(0, 0, VLDisplayUtil.BASE_WINDOW_X_PIXEL, UnityPlayerProxyActivitya.t);
 	}
 
 	protected abstract List<IVLSurfaceViewObject> getDrawList();
@@ -220,8 +220,8 @@ public abstract class AbstractVLSurfaceView extends SurfaceView implements Surfa
 				canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 				List<IVLSurfaceViewObject> drawList = this.getDrawList();
 				if (drawList != null) {
-					for (IVLSurfaceViewObject dto : drawList) {
-						drawImage(dto);
+					for (IVLSurfaceViewObject object : drawList) {
+						drawImage(object);
 					}
 				}
 			} finally {

@@ -415,10 +415,10 @@ public abstract class VLStorySelectView extends AbstractVLSurfaceView {
 	/**
 	 * キャラ選択横状態移動（フリック）
 	 * 
-	 * @param sensitiveX
+	 * @param moveX
 	 */
-	public void moveCharaSelectStartPositionX(int sensitiveX) {
-		charaSelectStartPositionX += sensitiveX;
+	public void moveCharaSelectStartPositionX(int moveX) {
+		charaSelectStartPositionX += moveX;
 		
 		// 移動範囲設定
 		if(charaSelectStartPositionX > 0) {
