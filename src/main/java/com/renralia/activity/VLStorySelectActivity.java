@@ -1599,8 +1599,8 @@ abstract public class VLStorySelectActivity extends AbstractVLActivity {
 	 */
 	public void setStorySelectDto(VLStorySelectDto storySelectDto) {
 		this.storySelectDto = storySelectDto;
-		if (VLStorySelectPref.getGstoryTypeId().length() > 0 && storySelectDto.getStoryDto(VLStorySelectPref.getGstoryTypeId()) != null) {
-			VLStorySelectStoryDto storyDto = storySelectDto.getStoryDto(VLStorySelectPref.getGstoryTypeId());
+		VLStorySelectStoryDto storyDto = storySelectDto.getStoryDto(VLStorySelectPref.getGstoryTypeId());
+		if (VLStorySelectPref.getGstoryTypeId().length() > 0 && storyDto != null) {
 			VLStorySelectPref.setGenreId(storyDto.getGenreId());
 			if (getGenreDto().isPrologueFlag()) {
 				VLStorySelectPref.setCharaId(VLStorySelectPref.getPrologueCharaId());
@@ -1625,7 +1625,8 @@ abstract public class VLStorySelectActivity extends AbstractVLActivity {
 			}
 		}
 		// 選択ストーリーID設定
-		VLPlayPref.setAllGstoryTypeId(getStoryDto() == null ? null : getStoryDto().getGstoryTypeId());
+		VLStorySelectStoryDto selectedStoryDto = getStoryDto();
+		VLPlayPref.setAllGstoryTypeId(selectedStoryDto == null ? null : selectedStoryDto.getGstoryTypeId());
 		refresh();
 		
 		if (VLStorySelectPref.isBuyAfterFlag()) {
