@@ -55,6 +55,9 @@ public class StubServer {
 	/** 通信データの文字コード */
 	private static final Charset SJIS = Charset.forName("Shift_JIS");
 
+	/** 代わりの画像の置き場(リソース)。ファイル名の画像がなければ BLANK_PNG */
+	private static final String FILES_RESOURCE = "/files/";
+
 	/** 空の1x1 PNG(透明。javax.imageioで作成したもの) */
 	private static final byte[] BLANK_PNG = Base64.getDecoder().decode(
 			"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAAC0lEQVR4XmNgAAIAAAUAAQYUdaMAAAAASUVORK5CYII=");
@@ -403,9 +406,9 @@ public class StubServer {
 	/**
 	 * /&lt;version_dir&gt;/init/&lt;name&gt; 又は /&lt;version_dir&gt;/download/&lt;name&gt; のファイル
 	 *
-	 * @return 内容(pngなら空の1x1 PNG、それ以外は空)。未知のファイルならnull
+	 * @return 内容(pngなら files/ の代わりの画像、なければ空の1x1 PNG。それ以外は空)。未知のファイルならnull
 	 */
-	private byte[] file(String path) {
+	private byte[] file(String path) throws IOException {
 		String[] parts = path.split("/");
 		if (parts.length != 4 || !parts[0].isEmpty() || parts[1].isEmpty()) {
 			return null;
@@ -428,7 +431,12 @@ public class StubServer {
 		if (!known) {
 			return null;
 		}
-		return name.endsWith(".png") ? BLANK_PNG.clone() : new byte[0];
+		if (!name.endsWith(".png")) {
+			return new byte[0];
+		}
+		try (InputStream in = StubServer.class.getResourceAsStream(FILES_RESOURCE + name)) {
+			return in == null ? BLANK_PNG.clone() : readAll(in);
+		}
 	}
 
 	/**
