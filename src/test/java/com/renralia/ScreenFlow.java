@@ -1,5 +1,6 @@
 package com.renralia;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,10 +86,25 @@ public final class ScreenFlow {
 		return started[0];
 	}
 
-	/** 連打防止(500ms)を避けてボタンを押す */
+	/** 連打防止(500ms)を避けて、ボタンの中心をタップする(重なった他のViewがタップを受ければ失敗) */
 	public static void click(View view) throws InterruptedException {
 		Thread.sleep(600);
-		assertTrue(view.performClick());
+		View.OnClickListener listener = shadowOf(view).getOnClickListener();
+		assertNotNull(listener);
+		boolean[] clicked = new boolean[1];
+		view.setOnClickListener(v -> {
+			clicked[0] = true;
+			listener.onClick(v);
+		});
+		int[] location = new int[2];
+		view.getLocationInWindow(location);
+		float x = location[0] + view.getWidth() / 2f;
+		float y = location[1] + view.getHeight() / 2f;
+		long time = SystemClock.uptimeMillis();
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(clicked[0]);
 	}
 
 	/** 表示中のダイアログの本文 */
