@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.renralia.g.koyoi.R;
@@ -18,6 +19,7 @@ import com.renralia.preference.VLUserPref;
 import com.renralia.stub.StubServer;
 import com.renralia.util.VLDeviceStrageUtil;
 
+import java.time.Duration;
 import java.util.Base64;
 import java.util.Iterator;
 import java.util.function.BooleanSupplier;
@@ -89,22 +91,19 @@ public final class ScreenFlow {
 	/** 連打防止(500ms)を避けて、ボタンの中心をタップする(重なった他のViewがタップを受ければ失敗) */
 	public static void click(View view) throws InterruptedException {
 		Thread.sleep(600);
-		View.OnClickListener listener = shadowOf(view).getOnClickListener();
-		assertNotNull(listener);
-		boolean[] clicked = new boolean[1];
-		view.setOnClickListener(v -> {
-			clicked[0] = true;
-			listener.onClick(v);
-		});
+		assertNotNull(shadowOf(view).getOnClickListener());
 		int[] location = new int[2];
 		view.getLocationInWindow(location);
 		float x = location[0] + view.getWidth() / 2f;
 		float y = location[1] + view.getHeight() / 2f;
 		long time = SystemClock.uptimeMillis();
 		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+		// タップを受けたViewだけが押下状態になる(スクロール内はタップ判定の時間後。非同期の画面更新でリスナーが差し替わっても判定できる)
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+		boolean touched = view.isPressed();
 		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(clicked[0]);
+		assertTrue(touched);
 	}
 
 	/** 表示中のダイアログの本文 */
